@@ -1,0 +1,8 @@
+package com.welrelin.common.data.paging
+
+/**
+ * Adds after to the inherited before, so an item carries a cursor for each direction.
+ */
+interface BiDirectionalPagingItemCursor : PagingItemCursor {
+    val after: String
+}

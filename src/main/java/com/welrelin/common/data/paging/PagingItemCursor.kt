@@ -1,0 +1,8 @@
+package com.welrelin.common.data.paging
+
+interface PagingItemCursor : PagingItem {
+    /**
+     * Non-null cursor string for paging backward from this item.
+     */
+    val before: String
+}

@@ -1,0 +1,23 @@
+package com.welrelin.common.data.util
+
+/**
+ * A's items come before B's, duplicates are kept, and a null input adds nothing.
+ */
+fun <V> combineCollections(listA: Collection<V>?, listB: Collection<V>?): Collection<V> {
+    val list = mutableListOf<V>()
+    if (listA != null) {
+        list.addAll(listA)
+    }
+    if (listB != null) {
+        list.addAll(listB)
+    }
+    return list
+}
+
+suspend fun runIgnoreException(work: suspend () -> Unit) {
+    try {
+        work.invoke()
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,16 @@
+package com.welrelin.common.ui.compose
+
+import androidx.compose.runtime.Composable
+
+object AppToolbarSampleLambda {
+
+    /**
+     * Preview content: a placeholder title and an icon click that does nothing.
+     */
+    val SAMPLE: @Composable () -> Unit = {
+        AppToolbar(
+            title = "Toolbar",
+            onIconClick = EmptyClickLambda.EMPTY_CLICK
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.welrelin.data.orders.domain

@@ -1,0 +1,19 @@
+package com.welrelin.di
+
+import com.welrelin.data.pojo.Errors
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import org.koin.dsl.module
+
+val gsonModule = module {
+
+    single { provideGson() }
+}
+
+fun provideGson(): Gson {
+    // Only Errors goes through its custom deserializer. All other types use Gson's default
+    // reflective mapping.
+    return GsonBuilder()
+        .registerTypeAdapter(Errors::class.java, Errors.ErrorsDeserializer())
+        .create()
+}

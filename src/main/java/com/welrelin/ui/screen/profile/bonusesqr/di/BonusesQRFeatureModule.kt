@@ -1,0 +1,20 @@
+package com.welrelin.ui.screen.profile.bonusesqr.di
+
+import com.welrelin.data.bonusesqr.di.bonusesQRDataModule
+import com.welrelin.ui.screen.profile.bonusesqr.BonusesQRViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Adds bonusesQRDataModule, giving a module list; load all of it so every get() resolves.
+ */
+val bonusesQRFeatureModule = module {
+    viewModel {
+        BonusesQRViewModel(
+            getBonusBalanceUseCase = get(),
+            getBonusesTransactionsUseCase = get(),
+            getGPayUrlUseCase = get(),
+            getQRCodeDataUseCase = get(),
+        )
+    }
+} + bonusesQRDataModule

@@ -1,0 +1,15 @@
+package com.welrelin.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+class CustomReceiverNotificationClicked : BroadcastReceiver() {
+
+    /**
+     * Accepts the broadcast and ignores it; context and intent go unused.
+     */
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+    }
+}
