@@ -6,6 +6,8 @@
 package app.rive.runtime.kotlin
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import app.rive.runtime.kotlin.core.PlayableInstance
@@ -15,6 +17,7 @@ class RiveAnimationView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : View(context, attrs) {
 
+    private val mainHandler = Handler(Looper.getMainLooper())
     private val listeners = mutableListOf<RiveDrawable.Listener>()
     private val playing = mutableListOf<Pair<PlayableInstance, Runnable>>()
 
@@ -31,12 +34,12 @@ class RiveAnimationView @JvmOverloads constructor(
         val end = Runnable { finish(animation) }
         playing.add(animation to end)
         listeners.toList().forEach { it.notifyPlay(animation) }
-        post(end)
+        mainHandler.post(end)
     }
 
     fun stop() {
         playing.toList().forEach { (animation, end) ->
-            removeCallbacks(end)
+            mainHandler.removeCallbacks(end)
             finish(animation)
         }
     }
