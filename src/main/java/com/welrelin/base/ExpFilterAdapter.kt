@@ -62,7 +62,7 @@ class ExpFilterAdapter(private val presenter: BaseFilterPresenter) : BaseExpanda
             // The click passes the item's apiUrl to the presenter rather than reading the checkbox
             // state.
             setOnClickListener {
-                presenter.applyFilter(item.apiUrl, isItemChecked = false)
+                presenter.applyFilter(item.apiUrl, needOpenCategories = false)
             }
         }
 

@@ -16,7 +16,7 @@ interface IProduct: Parcelable {
     val name: String
     val status: Status
     val productImage: String
-    val stickers: MutableList<StickersNew>
+    val stickers: List<StickersNew>
     val prices: Prices
     val categoryTitle: String
     val categoryId: Int

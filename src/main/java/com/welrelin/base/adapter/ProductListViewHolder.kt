@@ -109,7 +109,7 @@ class ProductListViewHolder(
             if (product.inProgress) {
                 // The argument mirrors the click handler, which calls startLoading() for the cart
                 // and startLoading(false) for preorder.
-                startLoading(!product.isPreorder)
+                startLoading(!product.isPreorder())
             } else {
                 // The result flags are consumed here, so the finishing animation plays only on the
                 // first rebind after the result; later rebinds just stop loading.
@@ -198,7 +198,7 @@ class ProductListViewHolder(
                     else
                         context.getString(
                             R.string.discount_percent,
-                            product.discount.toString()
+                            product.getDiscount().toString()
                         )
             }
 

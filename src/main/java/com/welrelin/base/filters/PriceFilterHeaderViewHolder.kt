@@ -61,7 +61,7 @@ class PriceFilterHeaderViewHolder(
                     // write into them during the drag.
                     binding.minPrice.clearFocus()
                     binding.maxPrice.clearFocus()
-                    hideKeyBoard(binding.minPrice)
+                    binding.minPrice.hideKeyBoard()
                 }
 
                 override fun onStopTrackingTouch(
@@ -147,7 +147,7 @@ class PriceFilterHeaderViewHolder(
         return {
             binding.minPrice.clearFocus()
             binding.maxPrice.clearFocus()
-            hideKeyBoard(binding.minPrice)
+            binding.minPrice.hideKeyBoard()
         }
     }
 

@@ -44,7 +44,7 @@ interface MeCitrusApi {
     // ---------------------------------------------------------------------------------------------
 
     @GET("pub/v2/trade-in/data")
-    suspend fun getDeviceCategories(@Query("productTypeId") productTypeId: Int): DataResponse<CategoriesResponse>?
+    suspend fun getDeviceCategories(@Query("productTypeId") productTypeId: Int): DataResponse<CategoriesResponse>
 
     @GET("pub/v2/trade-in/data")
     suspend fun getProduct(
@@ -54,51 +54,51 @@ interface MeCitrusApi {
         @Query("typeId") typeId: Int,
         @Query("modificationId") modificationId: Int,
         @Query("brandId") brandId: Int
-    ): DataResponse<ExchangeProduct>?
+    ): DataResponse<ExchangeProduct>
 
     @GET("pub/v2/trade-in/damage")
     suspend fun getDamagesForCategory(
         @Query("categoryId") categoryId: Int,
         @Query("brandId") brandId: Int
-    ): DataResponse<DamagesResponse>?
+    ): DataResponse<DamagesResponse>
 
     @GET
-    suspend fun getBrandsByDirectLink(@Url directLink: String): DataResponse<BrandsResponse>?
+    suspend fun getBrandsByDirectLink(@Url directLink: String): DataResponse<BrandsResponse>
 
     @GET
-    suspend fun getModelsByDirectLink(@Url directLink: String): DataResponse<ModelsResponse>?
+    suspend fun getModelsByDirectLink(@Url directLink: String): DataResponse<ModelsResponse>
 
     @GET
-    suspend fun getMemoriesByDirectLink(@Url directLink: String): DataResponse<MemoriesResponse>?
+    suspend fun getMemoriesByDirectLink(@Url directLink: String): DataResponse<MemoriesResponse>
 
     @POST("pub/v2/trade-in/create")
-    suspend fun createExchangeOrder(@Body exchangeResultRequestBody: ExchangeResultRequestBody): DataResponse<ExchangeResultResponseBody>?
+    suspend fun createExchangeOrder(@Body exchangeResultRequestBody: ExchangeResultRequestBody): DataResponse<ExchangeResultResponseBody>
 
     @POST("pub/v1/trade-in/result")
-    suspend fun getTradeInResult(@Body request: ExchangeResultRequest): DataResponse<ExchangeResult>?
+    suspend fun getTradeInResult(@Body request: ExchangeResultRequest): DataResponse<ExchangeResult>
 
     // ---------------------------------------------------------------------------------------------
     // Checkout
     // ---------------------------------------------------------------------------------------------
 
     @POST("api/order-types/99/discounts")
-    suspend fun getBasketDiscounts(@Body request: BasketDiscountRequest): DataResponse<BasketDiscount>?
+    suspend fun getBasketDiscounts(@Body request: BasketDiscountRequest): DataResponse<BasketDiscount>
 
 
     @GET("pub/v1/order-types/99/cities/popular")
-    suspend fun getPopularCities(): DataResponse<List<CheckoutCity>>?
+    suspend fun getPopularCities(): DataResponse<List<CheckoutCity>>
 
     @GET("pub/v1/order-types/99/cities")
-    suspend fun getDeliveryCities(): DataResponse<List<CheckoutCity>>?
+    suspend fun getDeliveryCities(): DataResponse<List<CheckoutCity>>
 
     @GET("pub/v1/order-types/99/cities/delivery/types/3/departments")
-    suspend fun getCitrusStores(@Query("basketId") basketId: Int): DataResponse<ArrayList<DeliveryDepartment>>?
+    suspend fun getCitrusStores(@Query("basketId") basketId: Int): DataResponse<ArrayList<DeliveryDepartment>>
 
     @GET("pub/v1/order-types/99/cities/{city_id}/delivery/types")
     suspend fun getDeliveryTypes(
         @Path("city_id") cityId: Int,
         @Query("basketId") basketId: String,
-    ): DataResponse<List<DeliveryType>>?
+    ): DataResponse<List<DeliveryType>>
 
     @GET("pub/v1/order-types/99/cities/{city_id}/delivery-types/{delivery_type}/price")
     suspend fun getDeliveryPriceFor(
@@ -106,26 +106,26 @@ interface MeCitrusApi {
         @Path("delivery_type") deliveryTypeId: Int,
         @Query("basketId") basketId: Int,
         @Query("paymentId") paymentTypeId: Int
-    ): DataResponse<DeliveryType.DeliveryPrice>?
+    ): DataResponse<DeliveryType.DeliveryPrice>
 
     @GET("pub/v1/order-types/99/cities/{city_id}/delivery/types/{delivery_type}/departments")
     suspend fun getDeliveryDepartments(
         @Path("city_id") cityId: Int,
         @Path("delivery_type") deliveryTypeId: Int,
         @Query("basketId") basketId: Int
-    ): DataResponse<ArrayList<DeliveryDepartment>>?
+    ): DataResponse<ArrayList<DeliveryDepartment>>
 
     @GET("/pub/v2/order-types/99/cities/{city_id}/delivery-self-today")
     suspend fun getDeliverySelfToday(
         @Path("city_id") cityId: Int,
         @Query("productId") productId: Int
-    ): DataResponse<DeliveryDepartmentResponse>?
+    ): DataResponse<DeliveryDepartmentResponse>
 
     @GET("pub/v1/order-types/99/cities/{city_id}/delivery/types/{delivery_type}/streets")
     suspend fun getStreetsForCity(
         @Path("city_id") cityId: Int,
         @Path("delivery_type") deliveryTypeId: Int
-    ): DataResponse<List<DeliveryStreet>>?
+    ): DataResponse<List<DeliveryStreet>>
 
     @GET("/pub/v3/order-types/99/delivery/types/{deliveryTypeId}/payment/types")
     suspend fun getPaymentTypes(
@@ -133,14 +133,14 @@ interface MeCitrusApi {
         @Query("basketId") basketId: Int,
         @Query("userPhone") userPhone: String,
         @Query("cityId") cityId: Int
-    ): DataResponse<List<PaymentType>>?
+    ): DataResponse<List<PaymentType>>
 
     // ---------------------------------------------------------------------------------------------
     // Checkout Credit
     // ---------------------------------------------------------------------------------------------
 
     @GET("/pub/v1/baskets/{product_id}/credit-programs-for-product")
-    suspend fun getCredits(@Path("product_id") productId: Int): DataResponse<CreditProgramsResponse>?
+    suspend fun getCredits(@Path("product_id") productId: Int): DataResponse<CreditProgramsResponse>
 
     @POST("pub/v1/order-types/99/credits/programs/{creditProgramId}/recalculate")
     suspend fun recalculateProductPrices(
@@ -152,35 +152,35 @@ interface MeCitrusApi {
     suspend fun getCreditForms(
         @Path("paymentId") paymentId: Int,
         @Path("applicationId") applicationId: Int
-    ): DataResponse<CreditForms>?
+    ): DataResponse<CreditForms>
 
     @GET("pub/v1/order-types/99/credit/programs")
     suspend fun getCreditPrograms(
         @Query("basketId") basketId: Int,
         @Query("paymentTypeId") paymentTypeId: Int
-    ): DataResponse<List<CreditProgram>>?
+    ): DataResponse<List<CreditProgram>>
 
     // ---------------------------------------------------------------------------------------------
     // Checkout create
     // ---------------------------------------------------------------------------------------------
 
     @GET("pub/v1/order-types/99/products")
-    suspend fun getBasketProducts(@Query("basketId") basketId: Int): DataResponse<ArrayList<CheckoutProduct>>?
+    suspend fun getBasketProducts(@Query("basketId") basketId: Int): DataResponse<ArrayList<CheckoutProduct>>
 
     @PUT("pub-guard/v2/orders")
     suspend fun createOrder(
         @Body request: CreateOrderRequest
-    ): DataResponse<CreatedOrder>?
+    ): DataResponse<CreatedOrder>
 
     @PUT("pub-guard/v3/orders")
     suspend fun createGooglePayOrder(
         @Body request: CreateOrderRequest
-    ): DataResponse<CreatedOrder>?
+    ): DataResponse<CreatedOrder>
 
     @GET("pub/v1/order-types/99/config")
     suspend fun getGPayConfig(): GooglePayConfigFileResponseBody?
 
     @GET
-    suspend fun getOrderInfoByLocation(@Url location: String): DataResponse<CreatedOrder>?
+    suspend fun getOrderInfoByLocation(@Url location: String): DataResponse<CreatedOrder>
 
 }

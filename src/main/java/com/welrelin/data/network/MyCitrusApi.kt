@@ -49,28 +49,28 @@ interface MyCitrusApi {
 
     @FormUrlEncoded
     @POST("api/auth/login")
-    suspend fun login(@Field("identity") identity: String): DataResponse<LoginData>?
+    suspend fun login(@Field("identity") identity: String): DataResponse<LoginData>
 
     @FormUrlEncoded
     @POST("api/auth/phone")
     suspend fun loginByPhone(
         @Field("identity") identity: String,
         @Field("sms_code") smsCode: String
-    ): DataResponse<UserData>?
+    ): DataResponse<UserData>
 
     @FormUrlEncoded
     @POST("api/auth/email")
     suspend fun loginByEmail(
         @Field("identity") identity: String,
         @Field("password") password: String
-    ): DataResponse<UserData>?
+    ): DataResponse<UserData>
 
     @FormUrlEncoded
     @POST("api/v2/signup")
     suspend fun registrationWithoutEmail(
         @Field("name") name: String,
         @Field("phone") phone: String
-    ): DataResponse<LoginData>?
+    ): DataResponse<LoginData>
 
     @FormUrlEncoded
     @POST("api/v2/contacts/user/registration")
@@ -80,11 +80,11 @@ interface MyCitrusApi {
         @Field("email") email: String,
         @Field("password") password: String,
         @Field("confirm_password") confirmPassword: String
-    ): DataResponse<UserData>?
+    ): DataResponse<UserData>
 
     @FormUrlEncoded
     @POST("api/v2/contacts/confirmation/code")
-    suspend fun resendIdentity(@Field("identity") identity: String): DataResponse<Any>?
+    suspend fun resendIdentity(@Field("identity") identity: String): DataResponse<Any>
 
 
     @FormUrlEncoded
@@ -92,17 +92,17 @@ interface MyCitrusApi {
     suspend fun confirmPhone(
         @Field("phone") phone: String,
         @Field("code") smsCode: String
-    ): DataResponse<Any>?
+    ): DataResponse<Any>
 
     @GET("logistics/api/delivery/cities")
-    suspend fun getCities(): DataResponse<List<CityInfo>>?
+    suspend fun getCities(): DataResponse<List<CityInfo>>
 
     @FormUrlEncoded
     @POST("api/v2/contacts/user/registration")
     suspend fun registration(
         @Field("name") name: String,
         @Field("phone") phone: String
-    ): DataResponse<UserData>?
+    ): DataResponse<UserData>
 
     @Multipart
     @POST("api/v2/users/self")
@@ -118,76 +118,76 @@ interface MyCitrusApi {
         @Part("password") password: RequestBody?,
         @Part("confirm_password") confirmPassword: RequestBody?,
         @PartMap partMap: Map<String, Int>?
-    ): DataResponse<UserData>?
+    ): DataResponse<UserData>
 
     @POST("/api/referral/set-referral-key")
-    suspend fun setReferralKey(@Body request: ReferralRequest): DataResponse<Any?>?
+    suspend fun setReferralKey(@Body request: ReferralRequest): DataResponse<Any?>
 
     @GET("loyalty/ballance")
-    suspend fun getBonusBalance(): DataResponse<UserBonuses>?
+    suspend fun getBonusBalance(): DataResponse<UserBonuses>
 
     @GET("api/auth/available-welcome-bonus")
-    suspend fun checkBonusesAvailable(@Query("phone") phone: String): DataResponse<WelcomeBonusResponse>?
+    suspend fun checkBonusesAvailable(@Query("phone") phone: String): DataResponse<WelcomeBonusResponse>
 
     @GET("api/v2/users/self")
-    suspend fun getUserInfo(): DataResponse<UserData>?
+    suspend fun getUserInfo(): DataResponse<UserData>
 
     @FormUrlEncoded
     @PATCH("api/v3/contacts/emails")
-    suspend fun updateEmail(@Field("email") email: String): DataResponse<Any>?
+    suspend fun updateEmail(@Field("email") email: String): DataResponse<Any>
 
     @FormUrlEncoded
     @PATCH("api/v3/contacts/phones")
-    suspend fun updatePhone(@Field("phone") phone: String): DataResponse<Any>?
+    suspend fun updatePhone(@Field("phone") phone: String): DataResponse<Any>
 
     @FormUrlEncoded
     @PATCH("api/v3/contacts/password")
-    suspend fun editPassword(@Field("password") currentPassword: String): DataResponse<Any>?
+    suspend fun editPassword(@Field("password") currentPassword: String): DataResponse<Any>
 
     @FormUrlEncoded
     @POST("api/v2/contacts/auth/reset-password")
-    suspend fun resetPassword(@Field("email") email: String): DataResponse<List<DataIdentity>>?
+    suspend fun resetPassword(@Field("email") email: String): DataResponse<List<DataIdentity>>
 
     @FormUrlEncoded
     @POST("api/v3/contacts/check-password")
-    suspend fun checkCurrentPassword(@Field("password") currentPassword: String): DataResponse<CheckCurrentPasswordResponseBody>?
+    suspend fun checkCurrentPassword(@Field("password") currentPassword: String): DataResponse<CheckCurrentPasswordResponseBody>
 
     @POST("contacts/api/user/wishlists")
     suspend fun addToWishlists(
         @Query("wishlists[]") wishlists: List<String?>?,
         @Query("product_id") productId: Int?
-    ): DataResponse<ArrayList<WishListCategory>>?
+    ): DataResponse<ArrayList<WishListCategory>>
 
     @GET("contacts/api/user/wishlists")
-    suspend fun getWishlistCategories(): DataResponse<ArrayList<WishListCategory>>?
+    suspend fun getWishlistCategories(): DataResponse<ArrayList<WishListCategory>>
 
     @POST("api/v2/ecommerce/baskets")
-    suspend fun createCart(): DataResponse<Cart>?
+    suspend fun createCart(): DataResponse<Cart>
 
     @GET("api/v2/ecommerce/baskets/{basket_id}")
     suspend fun getCart(
         @Path("basket_id") basketId: Int?
-    ): DataResponse<Cart>?
+    ): DataResponse<Cart>
 
     @GET("loyalty/transactions")
     suspend fun getTransactionsHistory(
         @Query(value = "filter") filter: Int?,
         @Query(value = "page") page: Int,
         @Query(value = "per_page") perPage: Int
-    ): DataResponse<BonusHistoryResponse>?
+    ): DataResponse<BonusHistoryResponse>
 
     @POST("api/v2/ecommerce/baskets/{basket_id}/products")
     suspend fun addToCart(
         @Path("basket_id") basketId: Int,
         @Query("product_id") productId: Int,
         @Query("price_type") priceType: String = "ecommerce"
-    ): DataResponse<Cart>?
+    ): DataResponse<Cart>
 
     @POST("api/v2/ecommerce/baskets/{basket_id}/kits")
     suspend fun addKits(
         @Path("basket_id") basketId: Int,
         @Body request: KitsRequest
-    ): DataResponse<Cart>?
+    ): DataResponse<Cart>
 
     @POST("api/v2/orders/one-click")
     suspend fun checkoutOneClick(
@@ -195,23 +195,23 @@ interface MyCitrusApi {
         @Query("phone") phone: String?,
         @Query("name") name: String?,
         @Query("email") email: String?
-    ): DataResponse<Order>?
+    ): DataResponse<Order>
 
     @DELETE("api/v2/ecommerce/baskets/{basket_id}/products/{product_in_basket_id}")
     suspend fun removeProduct(
         @Path("basket_id") basketId: Int?,
         @Path("product_in_basket_id") productId: Int?
-    ): DataResponse<Cart>?
+    ): DataResponse<Cart>
 
     @PATCH("api/v2/ecommerce/baskets/{basket_id}/products/{product_in_basket_id}")
     suspend fun editProductQuantity(
         @Path("basket_id") basketId: Int?,
         @Path("product_in_basket_id") productId: Int?,
         @Query("qty") quantity: Int?
-    ): DataResponse<Cart>?
+    ): DataResponse<Cart>
 
     @GET("api/v2/orders/group")
-    suspend fun getOrderFilters(): DataResponse<List<Int>>?
+    suspend fun getOrderFilters(): DataResponse<List<Int>>
 
     @GET("api/v2/orders/mobile")
     suspend fun getOrdersList(
@@ -219,35 +219,35 @@ interface MyCitrusApi {
         @Query("status_group_ids[]") statusGroupId: String?,
         @Query("per_page") perPage: Int?,
         @Query("page") page: Int?
-    ): DataResponse<OrdersListResponse>?
+    ): DataResponse<OrdersListResponse>
 
     @GET("api/v2/orders/mobile/{order_id}")
-    suspend fun getOrderData(@Path("order_id") orderId: Int?): DataResponse<MeOrder>?
+    suspend fun getOrderData(@Path("order_id") orderId: Int?): DataResponse<MeOrder>
 
     @GET("loyalty/coupons")
     suspend fun getCoupons(
         @Query(value = "filter") filter: Int?,
         @Query(value = "page") page: Int?,
         @Query(value = "per_page") perPage: Int?
-    ): DataResponse<CouponsResponse>?
+    ): DataResponse<CouponsResponse>
 
     @GET("loyalty/referral-coupons")
     suspend fun getPromoCodes(
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int?
-    ): DataResponse<CouponsResponse>?
+    ): DataResponse<CouponsResponse>
 
     @POST("api/manzana-notification")
-    suspend fun sendUUIDNotification(@Body uuid: UUIDRequest): DataResponse<BonusTracking>?
+    suspend fun sendUUIDNotification(@Body uuid: UUIDRequest): DataResponse<BonusTracking>
 
     @POST("api/v2/orders/nps_check")
-    suspend fun checkNpsStatus(@Body request: NPSRequest): DataResponse<NPSStatus>?
+    suspend fun checkNpsStatus(@Body request: NPSRequest): DataResponse<NPSStatus>
 
     @POST("api/v2/orders/nps_review")
-    suspend fun addNpsReview(@Body request: NPSRequest): DataResponse<Any>?
+    suspend fun addNpsReview(@Body request: NPSRequest): DataResponse<Any>
 
     @POST("api/v2/orders/{id}/cancel")
-    suspend fun cancelOrder(@Path("id") orderId: Int?): DataResponse<Any>?
+    suspend fun cancelOrder(@Path("id") orderId: Int?): DataResponse<Any>
 
     @GET("ecommerce/api/basket/{basket_id}/apple-sale/product")
     suspend fun getVisaPromotionState(@Path("basket_id") basketId: Int): DataResponse<VisaPromotionInfo>
@@ -258,20 +258,20 @@ interface MyCitrusApi {
      * an empty body instead of throwing.
      */
     @GET("api/new-year/game-availabile")
-    suspend fun isPromoAndGiftAvailable(): DataResponse<PromotionAvailability>?
+    suspend fun isPromoAndGiftAvailable(): DataResponse<PromotionAvailability>
 
     @GET("api/new-year/get-prize")
-    suspend fun getPromoObject(): DataResponse<PromoObject>?
+    suspend fun getPromoObject(): DataResponse<PromoObject>
 
     @GET("ecommerce/api/basket/{basket_id}/apple-sale/delete-not-sale")
-    suspend fun clearBasketForVisaPromotion(@Path("basket_id") basketId: Int): DataResponse<Any>?
+    suspend fun clearBasketForVisaPromotion(@Path("basket_id") basketId: Int): DataResponse<Any>
 
     @POST("api/v2/ecommerce/preorders")
-    suspend fun createPreorder(@Body request: PreorderRequest): DataResponse<PreOrder>?
+    suspend fun createPreorder(@Body request: PreorderRequest): DataResponse<PreOrder>
 
     @POST("api/v2/contacts/cards/setup-url")
     suspend fun getGPayUrl(@Body request: GPayRequest = GPayRequest()): GPayResponse?
 
     @GET("api/v2/ecommerce/baskets/{basket_id}/check-corporate-access")
-    suspend fun checkCorporateAccess(@Path("basket_id") basketId: Int?): DataResponse<Any>?
+    suspend fun checkCorporateAccess(@Path("basket_id") basketId: Int?): DataResponse<Any>
 }

@@ -49,7 +49,7 @@ data class FacetObject(
          * Removes every exact "only_pagination=1&" substring. If the parameter comes last with no
          * trailing "&", it stays in the URL.
          */
-        fun getUrl() = apiUrl.replace("only_pagination=1&", "")
+        val url get() = apiUrl.replace("only_pagination=1&", "")
     }
 
     @Parcelize
@@ -149,7 +149,7 @@ data class FacetObject(
             @SerializedName("url") var url: String = ""
         ) : Parcelable
 
-        fun getExpandable(): ExpandableGroup<Item> = ExpandableGroup<Item>(label, items)
+        val expandable: ExpandableGroup<Item> get() = ExpandableGroup<Item>(label, items)
     }
 
     @Parcelize

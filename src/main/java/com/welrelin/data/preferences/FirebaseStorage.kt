@@ -5,7 +5,7 @@ import com.welrelin.util.preferences.StringPref
 
 object FirebaseStorage : PrefManager() {
 
-    var firebaseInstanceId: String by StringPref(key = "FIREBASE_INSTANCE_ID")
+    var firebaseInstanceId: String by StringPref(keyName = "FIREBASE_INSTANCE_ID")
 
     /**
      * Writes an empty string as the instance id.

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 object MainPageStorage : PrefManager() {
 
     var mainPageLiveData = MutableLiveData<String>()
-    var mainPage: String by StringPref(key = "ARG_MAIN_PAGE", liveData = mainPageLiveData)
+    var mainPage: String by StringPref(keyName = "ARG_MAIN_PAGE", liveData = mainPageLiveData)
 
     fun clear() {
         mainPage = ""

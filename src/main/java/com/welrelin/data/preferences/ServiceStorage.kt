@@ -17,7 +17,7 @@ object ServiceStorage : PrefManager() {
      */
     var isFirstLaunch: Boolean by BooleanPref(true, "is_first_launch")
     var isCartTutorialShowed: Boolean by BooleanPref(false, "is_cart_tutorial_showed")
-    var deviceId: String by StringPref(key = "device_id")
+    var deviceId: String by StringPref(keyName = "device_id")
     var currentCartId: Int by IntPref(0, "current_cart_id")
     var cartQuantity: Int by IntPref(0, "cart_quantity")
 

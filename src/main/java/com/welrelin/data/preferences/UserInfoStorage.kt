@@ -13,26 +13,26 @@ import com.welrelin.util.preferences.StringPref
  */
 object UserInfoStorage : PrefManager() {
 
-    var clientName by StringPref(key = "user_name")
+    var clientName by StringPref(keyName = "user_name")
 
-    var clientEmail by StringPref(key = "user_email")
+    var clientEmail by StringPref(keyName = "user_email")
 
-    var clientAvatar by StringPref(key = "user_avatar")
+    var clientAvatar by StringPref(keyName = "user_avatar")
 
-    var userId by IntPref(key = "user_id")
+    var userId by IntPref(keyName = "user_id")
 
-    var userPseudoId by StringPref(key = "user_pseudo_id")
+    var userPseudoId by StringPref(keyName = "user_pseudo_id")
 
-    var clientIsStaff by BooleanPref(key = "is_staff")
+    var clientIsStaff by BooleanPref(keyName = "is_staff")
 
-    var userCityId by IntPref(key = "user_city_id")
+    var userCityId by IntPref(keyName = "user_city_id")
 
-    var checkoutCityId by IntPref(defaultValue = 0, key = "PREFS_CHECKOUT_CITY_ID")
-    var selectedCity by StringPref(key = "PREFS_SELECTED_CITY", defaultValue = "")
+    var checkoutCityId by IntPref(defaultValue = 0, keyName = "PREFS_CHECKOUT_CITY_ID")
+    var selectedCity by StringPref(keyName = "PREFS_SELECTED_CITY", defaultValue = "")
 
     var userData: UserData? by GsonPref(UserData::class.java, null, "USER_DATA")
 
-    var canGetGift by BooleanPref(key = "can_get_gift")
+    var canGetGift by BooleanPref(keyName = "can_get_gift")
 
     fun clear() {
         clientName = ""

@@ -10,6 +10,6 @@ import com.welrelin.ui.screen.notifications.storage.NotificationsDao
  * existing database.
  */
 @Database(entities = [Notification::class], version = 5)
-internal abstract class AppDatabase : RoomDatabase() {
-    abstract fun getNotificationsDao(): NotificationsDao
+abstract class AppDatabase : RoomDatabase() {
+    abstract val notificationsDao: NotificationsDao
 }

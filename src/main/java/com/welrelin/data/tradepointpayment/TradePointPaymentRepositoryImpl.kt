@@ -16,10 +16,10 @@ class TradePointPaymentRepositoryImpl(
 
     override suspend fun getActualTradePointCheque(): TradePointCheque {
         // Both checks throw IllegalStateException before any network request is made.
-        if (!UserCredentialsStorage.isAuthorized) {
+        if (!UserCredentialsStorage.isAuthorized()) {
             throw IllegalStateException("Unauthorized")
         }
-        val phone = UserCredentialsStorage.getClientPhone()
+        val phone = UserCredentialsStorage.clientPhone
         // The phone becomes a URL path segment, so an empty value is rejected here.
         if (phone.isEmpty()) {
             throw IllegalStateException("Phone is empty")

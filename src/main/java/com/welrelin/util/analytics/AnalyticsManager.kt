@@ -337,10 +337,10 @@ class AnalyticsManager(context: Context) {
    * Reads the cart from CartDataSingleton rather than taking one as a parameter.
    */
   fun logBeginCheckout(isCredit: Boolean) {
-    val products = CartDataSingleton.instance.cartForAnalytics.products
+    val products = CartDataSingleton.getInstance().cartForAnalytics.products
     // The currency comes from the first product and falls back to "UAH" for an empty cart.
     val currency = if (products.isNotEmpty()) products[0].currency else "UAH"
-    val totalPrice = CartDataSingleton.instance.cartForAnalytics.totalPrice
+    val totalPrice = CartDataSingleton.getInstance().cartForAnalytics.totalPrice
 
     try {
       val paramB = Bundle().apply {
@@ -413,7 +413,7 @@ class AnalyticsManager(context: Context) {
     // Outside credit payments, credit_type is sent as the literal text "null".
     val creditType =
       if (CheckoutData.paymentType.isCredit) CheckoutData.creditProgram.name else "null"
-    val products = CartDataSingleton.instance.cartForAnalytics.products
+    val products = CartDataSingleton.getInstance().cartForAnalytics.products
     val currency = if (products.isNotEmpty()) products[0].currency else "UAH"
 
     val id = order?.orderId
@@ -468,7 +468,7 @@ class AnalyticsManager(context: Context) {
     val checkoutType = if (CheckoutData.paymentType.isCredit) CREDIT else STANDART
     val creditType =
       if (CheckoutData.paymentType.isCredit) CheckoutData.creditProgram.name else "null"
-    val products = CartDataSingleton.instance.cartForAnalytics.products
+    val products = CartDataSingleton.getInstance().cartForAnalytics.products
     val currency = if (products.isNotEmpty()) products[0].currency else "UAH"
 
     try {

@@ -143,13 +143,13 @@ fun MvpView.showBaseDialog(
     }?.showBaseDialog(title, message, positiveBtn, negativeBtn, successListener)
 }
 
-fun ViewGroup.saveChildViewStates(): SparseArray<Parcelable> {
+fun ViewGroup.saveChildViewStates(): SparseArray<Parcelable?> {
     // All children write into one shared array keyed by view id, so children need distinct ids to
     // restore correctly.
-    return SparseArray<Parcelable>().also { children.forEach { v -> v.saveHierarchyState(it) } }
+    return SparseArray<Parcelable?>().also { children.forEach { v -> v.saveHierarchyState(it) } }
 }
 
-fun ViewGroup.restoreChildViewStates(childViewStates: SparseArray<Parcelable>) {
+fun ViewGroup.restoreChildViewStates(childViewStates: SparseArray<Parcelable?>) {
     children.forEach { v -> v.restoreHierarchyState(childViewStates) }
 }
 

@@ -16,7 +16,7 @@ fun HttpException.getError(): Errors? {
     // string() consumes the error body, so it cannot be read again from the same exception; with
     // no body, the result is null.
     val json = response()?.errorBody()?.string()
-    val errorResponse = gson.fromJson<DataResponse>(json, DataResponse::class.java)
+    val errorResponse = gson.fromJson<DataResponse<*>>(json, DataResponse::class.java)
     return errorResponse?.errors
 }
 

@@ -13,7 +13,7 @@ internal class ColorPref(@ColorRes defaultValue: Int, keyName: String? = null)
     // The default is a color resource id, resolved to a color value on read
     override fun getValue(preferences: SharedPreferences, key: String, default: Int): Int {
         // The fallback color is resolved on every read, even when a stored value exists.
-        return preferences.getInt(key, ContextKeeper.getAppContext().resources.getColor(default))
+        return preferences.getInt(key, ContextKeeper.appContext.resources.getColor(default))
     }
 
     override fun setValue(editor: SharedPreferences.Editor, key: String, value: Int): SharedPreferences.Editor {

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 class BaseSnackBar(
     parent: ViewGroup,
     content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) :
     BaseTransientBottomBar<BaseSnackBar>(parent, content, contentViewCallback) {
 
@@ -55,7 +55,7 @@ class BaseSnackBar(
     override fun show() {
         // Without a connection, show returns silently. The bar never appears and no show callbacks
         // run.
-        if (!isInternetAvailable(context))
+        if (!context.isInternetAvailable())
             return
         super.show()
     }

@@ -82,9 +82,8 @@ class PagingStorageCursor<K, V : PagingItem>(
      * Преобразует объект [CachedValue] в [PagedCollection].
      * */
     private fun <T> CachedValue<StorageDataCursor<T>>.toPagedCollection() = PagedCollection(
-        items = value.data,
-        hasNext = value.hasNext,
-        isLoading = false
+        data = value.data,
+        hasNext = value.hasNext
     )
 
     /**

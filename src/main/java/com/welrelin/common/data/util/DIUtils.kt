@@ -20,3 +20,8 @@ fun provideRetrofit(
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
+
+/**
+ * The same Retrofit, for callers that hold the client: client.provideRetrofit(gson, baseUrl).
+ */
+fun OkHttpClient.provideRetrofit(gson: Gson, baseUrl: String): Retrofit = provideRetrofit(this, gson, baseUrl)

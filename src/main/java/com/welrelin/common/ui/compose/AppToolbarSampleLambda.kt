@@ -10,7 +10,7 @@ object AppToolbarSampleLambda {
     val SAMPLE: @Composable () -> Unit = {
         AppToolbar(
             title = "Toolbar",
-            onIconClick = EmptyClickLambda.EMPTY_CLICK
+            onBackClick = EmptyClickLambda.EMPTY_CLICK
         )
     }
 }

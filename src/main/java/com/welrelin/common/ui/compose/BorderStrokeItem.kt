@@ -17,7 +17,8 @@ import com.welrelin.common.ui.style.appColors
 fun BorderStrokeItem(
     modifier: Modifier = Modifier,
     color: Color = MaterialTheme.appColors.primaryVariant,
-    stroke: BorderStroke = BorderStroke(Dp.Unspecified, Color.Transparent),
+    borderColor: Color = Color.Transparent,
+    stroke: BorderStroke = BorderStroke(1.dp, borderColor),
     shape: Shape = RoundedCornerShape(10.dp),
     content: @Composable () -> Unit
 ) {

@@ -10,7 +10,7 @@ data class QRCodeData(
     /**
      * Null fields are written as empty strings, so the JSON always carries both keys.
      */
-    fun getStringForQR(): String {
+    val stringForQR: String get() {
         val json = JsonObject()
         json.addProperty("phone", phone ?: "")
         json.addProperty("token", token ?: "")

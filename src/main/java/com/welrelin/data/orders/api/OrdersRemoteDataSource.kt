@@ -22,7 +22,7 @@ class OrdersRemoteDataSource(private val api: OrdersApi) : NetworkDataSourceCurs
      * The cursor must be a decimal page number, as this method produces. Any other text makes
      * toInt throw.
      */
-    override suspend fun getPage(key: String?, nextPageCursor: String?): NetworkResultCursor<Order> {
+    override suspend fun getPage(key: String, nextPageCursor: String?): NetworkResultCursor<Order> {
         // Pages are 1-based; a missing cursor means the first page
         val page = if (nextPageCursor.isNullOrEmpty()) 1 else nextPageCursor.toInt()
 
@@ -42,9 +42,9 @@ class OrdersRemoteDataSource(private val api: OrdersApi) : NetworkDataSourceCurs
         // Example: page 3 with finalPage 5 gives hasNextPage true and next key "4". On page 5 the
         // key is still "6", but hasNextPage is false.
         return NetworkResultCursor(
-            result = data?.data?.map { it.toDomain() } ?: listOf(),
-            hasNextPage = page < finalPage,
-            nextPageKey = next.toString(),
+            data = data?.data?.map { it.toDomain() } ?: listOf(),
+            hasNext = page < finalPage,
+            nextPageCursor = next.toString(),
         )
     }
 

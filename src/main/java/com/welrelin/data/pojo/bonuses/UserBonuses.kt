@@ -1,6 +1,7 @@
 package com.welrelin.data.pojo.bonuses
 
 import com.google.gson.annotations.SerializedName
+import com.welrelin.data.bonusesqr.domain.ClientStatus
 
 class UserBonuses(
     @SerializedName("client_status")

@@ -81,10 +81,10 @@ class Checkout(lifecycleOwner: LifecycleOwner) {
             contacts = clientInfo.value
             delivery = CreateOrderRequest.Delivery(
                 city = selectedDeliveryCity.value,
-                isMyselfRecipient = himselfRecipient.value!!,
+                himselfRecipient = himselfRecipient.value!!,
                 location = selectedDelivery.value,
                 recipient = recipient.value!!,
-                deliveryTypeId = selectedDelivery.value!!.deliveryTypeId
+                type = selectedDelivery.value!!.deliveryTypeId
             )
             // A credit program counts as chosen only when it carries a payment type. It is then
             // sent, and its payment type id replaces the plain payment type id.
@@ -96,7 +96,7 @@ class Checkout(lifecycleOwner: LifecycleOwner) {
             useBonuses = isBonusesEnabled.value!!
             // The parameter, not isCouponDiscountSelected, decides which discount is sent.
             discount = if (isCouponDiscount) selectedCoupon.value!! else selectedPromoCode.value!!
-            callback = this@Checkout.callback
+            isCallback = this@Checkout.callback
             comment = this@Checkout.description
         }
     }

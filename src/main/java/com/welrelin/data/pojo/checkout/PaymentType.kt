@@ -36,5 +36,5 @@ data class PaymentType(
 
     fun isOfflineCardPayment(): Boolean = id == 6
 
-    fun isCredit(): Boolean = id == 3 || id == 8
+    val isCredit: Boolean get() = id == 3 || id == 8
 }

@@ -78,7 +78,7 @@ data class MeOrder(
     val isDone: Boolean
         get() = status.id == 22
     val isCancelable: Boolean
-        get() = status.isCancelable()
+        get() = status.isCancelable
     /**
      * Only these two status ids count as cancelled.
      */

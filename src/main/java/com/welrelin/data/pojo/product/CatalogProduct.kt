@@ -159,35 +159,35 @@ data class CatalogProduct(
         var rating: Float = 0f
     ) : Parcelable
 
-    override fun getCategoryTitle(): String {
+    override val categoryTitle: String get() {
         return category.name
     }
 
-    override fun getBrandTitle(): String {
+    override val brandTitle: String get() {
         return brand.name
     }
 
     // Empty when no preview was sent, because Preview defaults src to "".
-    override fun getProductImage(): String {
+    override val productImage: String get() {
         return preview.src
     }
 
-    override fun getCategoryId(): Int {
+    override val categoryId: Int get() {
         return category.id
     }
 
     // Returns the same value as getCategoryTitle, since both read category.name.
-    override fun getCategoryName(): String {
+    override val categoryName: String get() {
         return category.name
     }
 
     // Reads 0 when reviews are absent, so a product with no rating looks the same as one rated 0.
-    override fun getRating(): Float {
+    override val rating: Float get() {
         return reviews.rating
     }
 
     // May return null when the bonus value arrived as null.
-    override fun getCashBack(): Int? {
+    override val cashBack: Int? get() {
         return bonus.value
     }
 
@@ -195,7 +195,7 @@ data class CatalogProduct(
     override val hasCorporatePrice: Boolean
         get() = prices.corporatePrice > 0
 
-    override fun getColors(): List<Modification.Color> {
+    override val colors: List<Modification.Color> get() {
         return modification.color
     }
 }

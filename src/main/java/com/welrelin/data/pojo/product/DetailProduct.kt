@@ -141,7 +141,7 @@ data class DetailProduct
 
     // A new Category is built from categoryInfo on every call. The category string field is not
     // used here.
-    override fun getSimpleCategory(): CatalogProduct.Category {
+    override var simpleCategory: CatalogProduct.Category get() {
         return CatalogProduct.Category(
             id = categoryInfo.id,
             name = categoryInfo.name,
@@ -150,24 +150,24 @@ data class DetailProduct
     }
 
     // The value is dropped, so getSimpleCategory keeps reflecting categoryInfo.
-    override fun setSimpleCategory(value: CatalogProduct.Category) {
+    set(value) {
         // no action
     }
 
     // basePrice becomes the old price. For example, basePrice 1200 with price 999 gives old 1200
     // and current 999.
-    override fun getPrices(): Prices {
+    override val prices: Prices get() {
         return Prices(
             old = basePrice,
-            current = price,
-            exchange = exchangePrice,
-            corporate = corporatePrice
+            price = price,
+            forExchange = exchangePrice,
+            corporatePrice = corporatePrice
         )
     }
 
     // Each variation color becomes one entry, with hexImage as the swatch, and the order is kept.
-    override fun getColors(): List<Modification.Color> {
-        return this.variation.colors.map { Modification.Color(swatch = it.hexImage, hex = it.hex) }
+    override val colors: List<Modification.Color> get() {
+        return this.variation.colors.map { Modification.Color(colorImage = it.hexImage, value = it.hex) }
     }
 
     // Excluded from the parcel, so an unparceled copy always starts unchecked.

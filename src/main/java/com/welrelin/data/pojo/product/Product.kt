@@ -83,7 +83,7 @@ data class Product(
     // A null variation or null colors gives an empty list; otherwise each read maps the colors
     // into new objects.
     override val colors: List<Modification.Color>
-        get() = variation?.colors?.map { Modification.Color(hexImage = it.hexImage, hex = it.hex) }
+        get() = variation?.colors?.map { Modification.Color(colorImage = it.hexImage, value = it.hex) }
             ?: emptyList()
 
     override val previewUrl: String

@@ -16,7 +16,7 @@ data class SubCategory(
     var children: ArrayList<SubCategory>? = arrayListOf()
 ) : Parcelable {
     // Full image URL built from the relative image path
-    fun getImg(): String {
+    val img: String get() {
         // Image is appended unchanged; a null image puts "null" into the URL.
         return "https://images.shop.example$image"
     }

@@ -33,7 +33,7 @@ data class Share(
         @SerializedName("is_action") val isAction: Boolean = false
 ) : Parcelable {
 
-    fun getDeadLine(): Long {
+    val deadLine: Long get() {
         // activeTo is in seconds, so it is scaled to milliseconds before subtracting the current
         // time. For example, activeTo = 5 gives 5000 ms minus now. The result is negative once the
         // end has passed, including for the default 0.
@@ -62,7 +62,7 @@ data class Share(
         }
 
         shareStatus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
-        shareStatus.text = status.toUpperCase()
+        shareStatus.text = status.uppercase()
     }
 
     fun setShareType(shareType: TextView) {
@@ -77,7 +77,7 @@ data class Share(
         }
 
         shareType.setTextColor(Color.parseColor(colorStr))
-        shareType.text = type.title.toUpperCase()
+        shareType.text = type.title.uppercase()
     }
 
     @Parcelize

@@ -30,4 +30,4 @@ private val dataModule = module {
 
 fun providePopupConfigApi(retrofit: Retrofit): PopupConfigApi = retrofit.create(PopupConfigApi::class.java)
 
-fun getPopupConfigDataModule(): Module = dataModule
+val popupConfigDataModule: Module = dataModule

@@ -7,7 +7,7 @@ object SearchStorage : PrefManager() {
 
     const val SEARCH_HISTORY = "SEARCH_HISTORY"
 
-    var searchHistory: ArrayList<String> by GsonListPref(String::class.java, key = SEARCH_HISTORY)
+    var searchHistory: ArrayList<String> by GsonListPref(String::class.java, keyName = SEARCH_HISTORY)
 
     fun addToHistory(query: String) {
         val editList = ArrayList(searchHistory)

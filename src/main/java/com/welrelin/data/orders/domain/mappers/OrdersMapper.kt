@@ -13,9 +13,9 @@ fun OrderJson.Product.toDomain() = Order.Product(
     id = id ?: 0,
     name = name.orEmpty(),
     image = image.orEmpty(),
-    quantity = productQuantity ?: 0,
+    count = productQuantity ?: 0,
     price = productPrice?.totalPerPosition?.toInt() ?: 0,
-    statusCode = productStatus?.code ?: AppConstants.ProductStatus.PRODUCT_OUT_OF_STOCK.status
+    statusId = productStatus?.code ?: AppConstants.ProductStatus.PRODUCT_OUT_OF_STOCK.status
 )
 
 fun OrderJson.toDomain(): Order {
@@ -31,12 +31,12 @@ fun OrderJson.toDomain(): Order {
         type = type ?: 0,
         statusId = status?.id ?: 0,
         statusName = status?.name.orEmpty(),
-        date = dateFormatter.format((createdAt ?: 0L) * 1000L),
-        isSelfCollect = paymentButtonType?.equals(0) ?: false,
+        createdAt = dateFormatter.format((createdAt ?: 0L) * 1000L),
+        isPaymentAvailable = paymentButtonType?.equals(0) ?: false,
         isCancelable = status?.isCancelable ?: false,
-        isOftenOrder = canRepeat ?: false,
-        price = prices?.toPayment ?: 0,
+        isRepeatable = canRepeat ?: false,
+        totalPrice = prices?.toPayment ?: 0,
         products = products?.map { it.toDomain() }.orEmpty(),
-        referralBanner = referralLink
+        referrerLink = referralLink
     )
 }

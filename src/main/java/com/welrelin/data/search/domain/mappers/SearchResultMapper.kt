@@ -27,7 +27,7 @@ fun SearchResultItemJson.toDomain(): SearchSuggestion =
         name = name.orEmpty(),
         imageUrl = picture.orEmpty(),
         url = url.orEmpty(),
-        price = price?.toIntOrNull()?.let { currencyFormat(it, true) }.orEmpty(),
-        oldPrice = oldPrice?.toIntOrNull()?.let { currencyFormat(it, true) }.orEmpty(),
+        price = price?.toIntOrNull()?.let { it.currencyFormat(true) }.orEmpty(),
+        oldPrice = oldPrice?.toIntOrNull()?.let { it.currencyFormat(true) }.orEmpty(),
         discountPercent = discountPercent.orEmpty()
     )

@@ -1,0 +1,33 @@
+package com.welrelin.data.pojo.checkout
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The discounts a basket can take: the client's coupons and the applied promo code.
+ */
+data class BasketDiscount(
+    @SerializedName("coupons")
+    val coupons: List<Coupon> = emptyList(),
+    @SerializedName("promoCode")
+    val promoCode: PromoCode? = null,
+) {
+    data class Coupon(
+        @SerializedName("id")
+        val id: Int = 0,
+        @SerializedName("name")
+        val name: String = "",
+        @SerializedName("description")
+        val description: String = "",
+        @SerializedName("imageUrl")
+        val imageUrl: String = "",
+        @SerializedName("value")
+        val value: Float = 0f,
+    )
+
+    data class PromoCode(
+        @SerializedName("id")
+        val id: Int = 0,
+        @SerializedName("value")
+        val value: Float = 0f,
+    )
+}

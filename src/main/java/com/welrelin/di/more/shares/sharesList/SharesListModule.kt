@@ -1,0 +1,30 @@
+package com.welrelin.di.more.shares.sharesList
+
+import com.welrelin.data.network.CitrusApi
+import com.welrelin.ui.screen.shares.sharesList.SharesListPresenter
+import com.welrelin.ui.screen.shares.sharesList.SharesListRepository
+import com.welrelin.ui.screen.shares.sharesList.SharesListRepositoryImpl
+import com.welrelin.ui.screen.shares.sharesList.SharesListView
+import com.welrelin.util.analytics.AnalyticsManager
+import dagger.Module
+import dagger.Provides
+
+/**
+ * The JVM names are the ones the checked-in factories call (internal names as the release build's
+ * Kotlin module mangled them).
+ */
+@Module
+class SharesListModule(private val view: SharesListView, private val type: String) {
+
+    @Provides
+    @JvmName("provideSharesListRepository\$Citrus_2_5_33_release")
+    internal fun provideSharesListRepository(api: CitrusApi): SharesListRepository =
+        SharesListRepositoryImpl(api)
+
+    @Provides
+    @JvmName("provideSharesListPresenter\$Citrus_2_5_33_release")
+    internal fun provideSharesListPresenter(
+        repository: SharesListRepository,
+        analyticsManager: AnalyticsManager
+    ): SharesListPresenter = SharesListPresenter(repository, view, type, analyticsManager)
+}

@@ -1,0 +1,27 @@
+package com.welrelin.di.network
+
+import com.welrelin.data.network.MyCitrusApi
+import com.welrelin.data.tradepointpayment.api.TradePointPaymentApi
+import com.welrelin.di.provideMyCitrusApi
+import com.welrelin.feature.tradepointpayment.di.provideApi
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+/**
+ * retrofit is the one built on the API.my base URL; the payment API lives on the same host.
+ */
+@Module
+class MyCitrusApiModule(private val retrofit: Retrofit) {
+
+    @Provides
+    @Singleton
+    @JvmName("providesApiInterface\$Citrus_2_5_33_release")
+    internal fun providesApiInterface(): MyCitrusApi = provideMyCitrusApi(retrofit)
+
+    @Provides
+    @Singleton
+    @JvmName("providesPaymentApiInterface\$Citrus_2_5_33_release")
+    internal fun providesPaymentApiInterface(): TradePointPaymentApi = provideApi(retrofit)
+}

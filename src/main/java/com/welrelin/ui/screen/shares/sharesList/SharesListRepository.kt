@@ -1,0 +1,7 @@
+package com.welrelin.ui.screen.shares.sharesList
+
+import com.welrelin.data.pojo.shares.SharesListResponse
+
+interface SharesListRepository {
+    suspend fun getSharesList(type: String, page: Int, perPage: Int): SharesListResponse
+}

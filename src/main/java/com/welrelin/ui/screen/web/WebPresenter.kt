@@ -1,0 +1,5 @@
+package com.welrelin.ui.screen.web
+
+interface WebPresenter {
+    fun getStaticPage(id: Int)
+}

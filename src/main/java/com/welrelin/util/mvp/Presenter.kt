@@ -1,0 +1,23 @@
+package com.welrelin.util.mvp
+
+import com.welrelin.util.extensions.launchIOCoroutine as launchTrackedIOCoroutine
+import com.welrelin.util.network.CompositeJob
+
+/**
+ * Base of the presenters built by Dagger rather than Moxy. The view is handed in at construction
+ * and may be null. Being a [CompositeJob], a presenter keeps the requests it starts, and cancel()
+ * stops the ones still running.
+ */
+open class Presenter<V>(val view: V?) : CompositeJob() {
+
+    /**
+     * Runs [suspendedAction] on the IO dispatcher, then [successAction] with its result on the main
+     * thread. Any exception, including one thrown by [successAction], goes to [errorAction] on the
+     * main thread.
+     */
+    fun <T> launchIOCoroutine(
+        suspendedAction: suspend () -> T,
+        successAction: (T) -> Unit,
+        errorAction: (Throwable) -> Unit
+    ) = launchTrackedIOCoroutine(suspendedAction, successAction, errorAction)
+}
