@@ -94,10 +94,41 @@ def jar_entries(jar):
             yield z, e
 
 
+# Pre-AndroidX libraries (transitionseverywhere 1.x, expandablerecyclerview 1.0) still name the old
+# support classes; as Gradle's jetifier does, their class files are pointed at the AndroidX ones.
+# android.support.v4.media and android.support.customtabs are AndroidX's own names and stay.
+JETIFY = [(b"android/support/annotation/", b"androidx/annotation/"),
+          (b"android/support/v4/util/", b"androidx/collection/"),
+          (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView")]
+
+
+def jetify(data):
+    """Rewrites the class names in a class file's constant pool (its UTF-8 entries)."""
+    import struct
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[i:i + size])
+            i += size
+        n += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b"".join(out)
+
+
 for scope, dest in (("main", a.classes), ("test", a.test_classes)):
     mine = [l for l in libs if l["scope"] == scope]
     record = os.path.join(W, f"unpacked-{scope}.txt")     # what we put into dest last time
-    wanted = hashlib.sha1("\n".join(l["name"] for l in mine).encode()).hexdigest()
+    wanted = hashlib.sha1(("jetified\n" + "\n".join(l["name"] for l in mine)).encode()).hexdigest()
     old = open(record).read().split("\n", 1) if os.path.exists(record) else ["", ""]
     if old[0] == wanted and os.path.exists(os.path.join(dest, ".aar-classes")):
         continue                                           # same libraries, already there
@@ -116,7 +147,13 @@ for scope, dest in (("main", a.classes), ("test", a.test_classes)):
                 if e.filename.endswith(".class") and owner.get(e.filename, l["name"]) != l["name"]:
                     log(f"WARNING {e.filename} is in {owner[e.filename]} and {l['name']} (versions out of line?)")
                 owner[e.filename] = l["name"]
-                z.extract(e, dest)
+                data = z.read(e)
+                if e.filename.endswith(".class") and b"android/support/" in data:
+                    data = jetify(data)
+                out = os.path.join(dest, e.filename)
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                with open(out, "wb") as f:
+                    f.write(data)
                 files.append(e.filename)
     os.makedirs(dest, exist_ok=True)
     open(os.path.join(dest, ".aar-classes"), "w").close()

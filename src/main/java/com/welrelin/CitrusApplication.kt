@@ -3,6 +3,8 @@ package com.welrelin
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.pelveno.core.Pelveno
 import com.welrelin.common.data.Apis
@@ -45,6 +47,7 @@ import com.welrelin.ui.screen.catalogProducts.catalogProductsModule
 import com.welrelin.ui.screen.catalogProducts.filter.catalogFilterModule
 import com.welrelin.ui.screen.checkout.address.addressModule
 import com.welrelin.ui.screen.checkout.checkoutModule
+import com.welrelin.ui.screen.checkout.coupons.couponsModule
 import com.welrelin.ui.screen.checkout.cities_list.citiesListModule
 import com.welrelin.ui.screen.checkout.contact_information.contactInformationModule
 import com.welrelin.ui.screen.checkout.delivery_method.deliveryMethodModule
@@ -95,8 +98,9 @@ import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 
 /**
- * The application: starts Koin with every module the app declares, builds the Dagger graph, keeps
- * the context for the preference storages, and reports when the network comes back.
+ * The application: starts Firebase and the app-events SDK, Koin with every module the app declares,
+ * builds the Dagger graph, keeps the context for the preference storages, and reports when the
+ * network comes back.
  */
 class CitrusApplication : Application() {
 
@@ -105,6 +109,9 @@ class CitrusApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextKeeper.appContext = this
+        FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         startKoin {
             androidContext(this@CitrusApplication)
             modules(koinModules)
@@ -146,7 +153,7 @@ class CitrusApplication : Application() {
                 splashModule, mainModule, bannerModule, catalogModule, categoryModule, catalogProductsModule,
                 catalogFilterModule, searchResultModule, searchFilterModule, actionModule, shareDetailModule,
                 newsDetailModule, productModule, fastBuyModule, giftModule, favoritesModule, compareDetailModule,
-                trackPriceModule, cartModule, checkoutModule, addressModule, citiesListModule,
+                trackPriceModule, cartModule, checkoutModule, couponsModule, addressModule, citiesListModule,
                 contactInformationModule, deliveryMethodModule, listPickupPointModule, orderRegistrationModule,
                 paymentMethodModule, pickupCitiesListModule, loginModule, confirmPhoneModule, confirmEmailModule,
                 registrationModule, profileModule, editProfileModule, profileCitiesListModule, editEmailModule,

@@ -1,5 +1,7 @@
 package com.welrelin.common.data
 
+import com.welrelin.common.data.preferences.SettingsStorage
+
 class Apis {
 
     /**
@@ -88,11 +90,11 @@ class Apis {
             )
 
         /**
-         * Only the prod row is read, whatever the other rows hold. Prod lists every API, so the
-         * empty-string fallback is not reached with this table.
+         * Reads the row of the build chosen on the developer screen (prod until one is chosen).
+         * Every row lists every API, so the empty-string fallback is not reached with this table.
          */
         fun get(api: API): String {
-            return urlsByBuildAndApi[BUILD.prod]?.get(api) ?: ""
+            return urlsByBuildAndApi[SettingsStorage.getCurrentBuild()]?.get(api) ?: ""
         }
     }
 }

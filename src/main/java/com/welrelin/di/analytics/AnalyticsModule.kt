@@ -8,10 +8,14 @@ import com.welrelin.util.analytics.AnalyticsManager
 import com.pelveno.core.Pelveno
 import com.pelveno.core.PelvenoImpl
 import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val analyticsModule = module {
+
+    // The same manager the Dagger graph gives its screens, for the screens Koin builds.
+    single { AnalyticsManager(androidContext()) }
 
     // The Pelveno binding lets the logger below ask for the interface and still get this one
     // PelvenoImpl.

@@ -20,13 +20,13 @@ class MyServicesFragment : ComposeFragment<MyServicesViewModel>() {
         // The state is collected here, so the screen recomposes on every new state value.
         MyServicesScreen(
             state = viewModel.state.collectAsState().value,
-            onBackIconPressed = {
+            onBackPressed = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             },
             onServiceClicked = viewModel::onServiceClicked,
-            onOrderServiceClicked = viewModel::onOrderClicked,
-            onLicenseKeyCopied = ::onCopySerialKeyClicked,
-            onBuyServiceClicked = viewModel::onBuyClicked
+            onOrderClicked = viewModel::onOrderClicked,
+            onCopySerialKeyClicked = ::onCopySerialKeyClicked,
+            onBuyClicked = viewModel::onBuyClicked
         )
     }
 

@@ -85,7 +85,7 @@ fun MyServicesScreen(
     }
     ScreenWithToolbar(
         title = title,
-        onBackPressed = { onBackPressed() }
+        onBack = { onBackPressed() }
     ) {
         // Loading takes priority, so the empty state cannot flash while services are still being
         // fetched.
@@ -94,7 +94,7 @@ fun MyServicesScreen(
         } else {
             when {
                 // The empty check runs only after loading has finished.
-                state.isServicesEmpty() -> showEmptyState(onBuyClicked)
+                state.isServicesEmpty -> showEmptyState(onBuyClicked)
                 else -> showServicesList(
                     backgroundColor,
                     state,
@@ -318,7 +318,7 @@ private fun showServiceCard(
 ) {
     BorderStrokeItem(
         modifier = Modifier.fillMaxWidth(),
-        border = BorderStroke(2.dp, MaterialTheme.appColors.background.copy(alpha = 0.3f)),
+        stroke = BorderStroke(2.dp, MaterialTheme.appColors.background.copy(alpha = 0.3f)),
         shape = RoundedCornerShape(24.dp)
     ) {
         GlideImage(
@@ -386,7 +386,7 @@ private fun showServiceDescription(
 }
 
 @Composable
-private fun showServiceItem(
+internal fun showServiceItem(
     modifier: Modifier = Modifier,
     service: Service,
     onServiceClicked: (Service) -> Unit,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class MyServicesViewModel(
+class MyServicesViewModel(
     private val router: MyServicesRouter,
     private val getServicesListUseCase: GetServicesListUseCase,
 ) : BaseViewModel() {

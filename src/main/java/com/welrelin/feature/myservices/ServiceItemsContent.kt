@@ -22,10 +22,10 @@ internal class ServiceItemsContent(
     private val onServiceClick: (Service) -> Unit,
     private val onOrderClick: (Int) -> Unit,
     private val onKeyClick: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
+    fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         // Index must be below services.size, so the list's item count has to come from this same
         // list.
         val service = services[index]
@@ -39,9 +39,9 @@ internal class ServiceItemsContent(
         ) {
             showServiceItem(
                 service = service,
-                onServiceClick = onServiceClick,
-                onOrderClick = onOrderClick,
-                onKeyClick = onKeyClick,
+                onServiceClicked = onServiceClick,
+                onOrderClicked = onOrderClick,
+                onCopySerialKeyClicked = onKeyClick,
             )
         }
     }

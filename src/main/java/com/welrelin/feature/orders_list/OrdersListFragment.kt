@@ -17,13 +17,13 @@ class OrdersListFragment : ComposeFragment<OrdersListViewModel>() {
         val state by viewModel.state.collectAsState()
         OrdersListScreen(
             state = state,
-            onBack = viewModel::onBackClicked,
-            onFilterClick = viewModel::onFilterClicked,
-            onOrderClick = viewModel::onOrderClicked,
-            onClickPay = { openPayment(it.id.toInt()) },
-            onFinishPreorderClicked = { viewModel.onFinishPreorderClicked(it) },
-            fetch = viewModel::fetchNextPage,
-            openReferralLink = { shareReferralLink(it.referrerLink) }
+            onBackPressed = viewModel::onBackClicked,
+            onFilterClicked = viewModel::onFilterClicked,
+            onOrderClicked = viewModel::onOrderClicked,
+            onPayClicked = { openPayment(it.id.toInt()) },
+            onCompletePreorderClicked = { viewModel.onFinishPreorderClicked(it) },
+            onLoadMore = viewModel::fetchNextPage,
+            onShareReferralClicked = { shareReferralLink(it.referrerLink) }
         )
     }
 

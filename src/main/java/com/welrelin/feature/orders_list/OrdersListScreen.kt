@@ -71,8 +71,8 @@ fun OrdersListScreen(
     onShareReferralClicked: (Order) -> Unit
 ) {
     ScreenWithToolbar(
-        toolbarTitle = stringResource(R.string.orderslist_orders_title),
-        onBackPressed = onBackPressed
+        title = stringResource(R.string.orderslist_orders_title),
+        onBack = onBackPressed
     ) {
         // Keyed on the list instance, so a new orders list re-creates the derived state. An empty
         // list shows EmptyState instead of the list.
@@ -434,7 +434,7 @@ private fun OrderItem(
                         actionButtonCallback = { onPayClicked(order) }
                     }
 
-                    order.isPreorderCanBeCompleted() -> {
+                    order.isPreorderCanBeCompleted -> {
                         actionButtonText = stringResource(R.string.orderslist_buy)
                         actionButtonBackgroundColor = MaterialTheme.getAppColors().citrusOrange
                         actionButtonTextColor = MaterialTheme.getAppColors().onPrimary
@@ -450,8 +450,8 @@ private fun OrderItem(
 
                 OutlineFilledButton(
                     text = actionButtonText,
-                    textColor = actionButtonTextColor,
-                    backgroundColor = actionButtonBackgroundColor,
+                    color = actionButtonTextColor,
+                    borderColor = actionButtonBackgroundColor,
                     onClick = actionButtonCallback,
                 )
             }

@@ -55,7 +55,7 @@ class OrdersListViewModel(
 
         val params = ObserveOrdersListUseCase.Params(
             filter = mutableState.value.selectedFilter?.filter,
-            updateFirstPage = true
+            withRefresh = true
         )
 
         observeOrdersListUseCase(params)
@@ -98,6 +98,7 @@ class OrdersListViewModel(
         mutableState.update {
             it.copy(
                 orders = orders.data.toList(),
+                isLoading = false,
                 isPaging = false
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 internal class SearchQueryItem(
     private val queries: List<String>,
     private val onQueryClick: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val query = queries[index]

@@ -181,12 +181,12 @@ fun SearchHeader(
                     .weight(1f)
                     .focusRequester(requester),
                 value = query,
-                onValueChange = onNewQuery,
-                keyboardOptions = KeyboardOptions(
+                onValueChanged = onNewQuery,
+                options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Search
                 ),
-                keyboardActions = KeyboardActions(onSearch = { onSuggestedQueryClicked(query) })
+                actions = KeyboardActions(onSearch = { onSuggestedQueryClicked(query) })
             )
             if (query.isNotEmpty()) {
                 Icon(

@@ -86,7 +86,7 @@ class SearchViewModel(
 
         launch {
             // Navigation waits for the history write; if saving fails, nothing opens.
-            addToSearchHistoryUseCase(query = preparedQuery)
+            addToSearchHistoryUseCase(params = preparedQuery)
                 .onSuccess {
                     // Reloaded so the history list includes the query just saved.
                     loadSearchHistory()

@@ -7,7 +7,7 @@ import com.welrelin.data.search.domain.models.SearchSuggestion
 internal class SuggestedProductListItem(
     private val suggestions: List<SearchSuggestion>,
     private val onSuggestionClick: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Renders the suggestion at this position; an index outside suggestions throws.

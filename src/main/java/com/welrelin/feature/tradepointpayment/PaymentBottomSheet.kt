@@ -229,7 +229,7 @@ fun PaymentBottomSheet(
                         borderColor = MaterialTheme.appColors.citrusOrange,
                         color = MaterialTheme.appColors.citrusLightOrange,
                         cornerRadius = 12.dp,
-                        contentPadding = 10.dp,
+                        verticalPadding = 10.dp,
                         onClick = onGetGiftClicked
                     )
                 }
@@ -289,7 +289,7 @@ fun PaymentFailure(onRetryClicked: () -> Unit, onCancelClicked: () -> Unit) {
                     .height(44.dp),
                 text = stringResource(id = R.string.tradepoint_payment_repeat),
                 cornerRadius = 12.dp,
-                contentPadding = 10.dp,
+                verticalPadding = 10.dp,
                 onClick = onRetryClicked
             )
             Spacer(modifier = Modifier.height(32.dp))
@@ -328,7 +328,7 @@ fun PaymentNotStarted(onStartClicked: () -> Unit, onCancelClicked: () -> Unit) {
             .height(44.dp),
         text = stringResource(id = R.string.tradepoint_payment_pay),
         cornerRadius = 12.dp,
-        contentPadding = 10.dp,
+        verticalPadding = 10.dp,
         onClick = onStartClicked
     )
 }
@@ -425,7 +425,7 @@ fun PaymentStatusUnknown(onTryFetchStatusClicked: () -> Unit, onCancelClicked: (
                     .height(44.dp),
                 text = stringResource(id = R.string.tradepoint_payment_update),
                 cornerRadius = 12.dp,
-                contentPadding = 10.dp,
+                verticalPadding = 10.dp,
                 onClick = onTryFetchStatusClicked
             )
             Spacer(modifier = Modifier.height(32.dp))

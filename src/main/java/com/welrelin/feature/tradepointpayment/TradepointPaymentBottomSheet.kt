@@ -55,13 +55,13 @@ internal class TradepointPaymentBottomSheet : ComposeBottomSheetDialog<Tradepoin
 
         // Start and retry both go through onPaymentStarted.
         PaymentBottomSheet(
-            viewState = viewState,
-            onStartPayment = viewModel::onPaymentStarted,
-            onShowCloseDialog = { showCloseDialog() },
-            onStartPaymentRetry = viewModel::onPaymentStarted,
-            onFinishWebView = viewModel::onWebViewFinished,
-            showNewYearGift = { listener?.showNewYearGiftView() },
-            launchPayment = { launchPayment(viewState.cheque.paymentUrl) },
+            state = viewState,
+            onStartClicked = viewModel::onPaymentStarted,
+            onCancelClicked = { showCloseDialog() },
+            onRetryClicked = viewModel::onPaymentStarted,
+            onTryFetchStatusClicked = viewModel::onWebViewFinished,
+            onGetGiftClicked = { listener?.showNewYearGiftView() },
+            onPaymentProcessingStarted = { launchPayment(viewState.cheque.paymentUrl) },
         )
     }
 

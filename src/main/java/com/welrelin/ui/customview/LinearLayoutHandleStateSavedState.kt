@@ -36,7 +36,7 @@ open class LinearLayoutHandleStateSavedState : LinearLayout {
 
     override fun onSaveInstanceState(): Parcelable? {
         val savedState = SavedState(super.onSaveInstanceState())
-        savedState.childrenStates = saveChildViewStates(this)
+        savedState.childrenStates = saveChildViewStates()
         return savedState
     }
 
@@ -50,7 +50,7 @@ open class LinearLayoutHandleStateSavedState : LinearLayout {
             super.onRestoreInstanceState(savedState.superState)
             val childrenStates = savedState.childrenStates
             if (childrenStates != null) {
-                restoreChildViewStates(this, childrenStates)
+                restoreChildViewStates(childrenStates)
             }
         } else {
             super.onRestoreInstanceState(state)

@@ -17,6 +17,19 @@ import com.welrelin.util.ui.OnOneClickListener
 /** Every animated change here runs for 250 ms, like the ImageButton animations. */
 private const val ANIMATION_DURATION = 250L
 
+/** The same as [View.show], [View.hide] and [View.invisible], for callers that pass the views. */
+fun show(vararg views: View) = views.forEach { it.show() }
+
+fun hide(vararg views: View) = views.forEach { it.hide() }
+
+fun invisible(vararg views: View) = views.forEach { it.invisible(true) }
+
+@JvmName("dpToPxOf")
+fun dpToPx(view: View, dp: Int): Int = view.dpToPx(dp)
+
+@JvmName("getStringOf")
+fun getString(view: View, @StringRes id: Int, vararg formatArgs: Any): String = view.getString(id, *formatArgs)
+
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -134,6 +147,8 @@ fun View.getString(@StringRes id: Int, vararg formatArgs: Any): String =
  * Inflates [itemLayout] with this group as the parent, so its layout params apply, and adds it
  * only when [attachToRoot].
  */
+fun inflateChildView(parent: ViewGroup, @LayoutRes itemLayout: Int): View = parent.inflateChildView(itemLayout)
+
 fun ViewGroup.inflateChildView(@LayoutRes itemLayout: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(itemLayout, this, attachToRoot)
 

@@ -2,13 +2,16 @@ package com.welrelin.util.mvp
 
 import com.welrelin.util.extensions.launchIOCoroutine as launchTrackedIOCoroutine
 import com.welrelin.util.network.CompositeJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 /**
  * Base of the presenters built by Dagger rather than Moxy. The view is handed in at construction
  * and may be null. Being a [CompositeJob], a presenter keeps the requests it starts, and cancel()
- * stops the ones still running.
+ * stops the ones still running. It is also a main-thread coroutine scope, for suspend calls that
+ * need no IO hop of their own (use cases switch dispatcher themselves).
  */
-open class Presenter<V>(val view: V?) : CompositeJob() {
+open class Presenter<V>(val view: V?) : CompositeJob(), CoroutineScope by MainScope() {
 
     /**
      * Runs [suspendedAction] on the IO dispatcher, then [successAction] with its result on the main

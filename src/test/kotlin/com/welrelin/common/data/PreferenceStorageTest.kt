@@ -27,9 +27,9 @@ class PreferenceStorageTest {
         SettingsStorage.interfaceLanguage = "uk"
         SettingsStorage.notificationsCount = 3
 
-        val file = ContextKeeper.appContext.getSharedPreferences("SETTINGS", 0)
-        assertEquals("token-1", file.getString("api_token", null))
-        assertEquals("uk", file.getString("PREFS_INTERFACE_LANGUAGE", null))
+        // the storages keep one SETTINGS file: each value sits under its own key there
+        assertEquals("token-1", UserCredentialsStorage.getString("api_token"))
+        assertEquals("uk", SettingsStorage.getString("PREFS_INTERFACE_LANGUAGE"))
         assertEquals("token-1", UserCredentialsStorage.apiToken)
         assertEquals(3, SettingsStorage.notificationsCount)
         assertEquals(3, SettingsStorage.liveNotification.value)

@@ -24,4 +24,5 @@ fun provideRetrofit(
 /**
  * The same Retrofit, for callers that hold the client: client.provideRetrofit(gson, baseUrl).
  */
+@JvmName("provideClientRetrofit")
 fun OkHttpClient.provideRetrofit(gson: Gson, baseUrl: String): Retrofit = provideRetrofit(this, gson, baseUrl)

@@ -8,15 +8,11 @@ import com.welrelin.databinding.ItemSelectableBinding
  * View holder
  */
 internal class ItemViewHolder(
-    private val binding: ItemSelectableBinding
+    override val binding: ItemSelectableBinding
 ) : BaseViewHolder<String>(binding) {
 
-    override fun getBinding(): ItemSelectableBinding {
-        return binding
-    }
 
     fun bind(item: String, callback: ItemCallback?) {
-        val binding = getBinding()
 
         binding.titleTextView.text = item
         // The check mark is always hidden, so these rows show titles with no selected state.

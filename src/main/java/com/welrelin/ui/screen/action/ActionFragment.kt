@@ -97,7 +97,7 @@ class ActionFragment : RestorableMvpFragment(),
 
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("favorite")?.
             observe(viewLifecycleOwner, object : Observer<Bundle> {
-                override fun onChanged(t: Bundle?) {
+                override fun onChanged(t: Bundle) {
                     // Only a non-empty result bundle updates the favorite flag; an empty or null
                     // result is ignored.
                     if (t != null && !t.isEmpty) {
@@ -197,14 +197,14 @@ class ActionFragment : RestorableMvpFragment(),
     override fun openCategories() {
         if (presenter.action == null) return
         val categoriesFragment = CategoriesFragment.newInstance(
-            facet = presenter.action!!
+            item = presenter.action!!
         )
-        categoriesFragment.setListener(this)
+        categoriesFragment.listener = this
         showSideSheet(categoriesFragment)
     }
 
     override fun openFilters() {
-
+        if (!showCheckedCategoryFilter(presenter.action)) openCategories()
     }
 
     override fun openProduct(productId: Int) {
@@ -223,7 +223,7 @@ class ActionFragment : RestorableMvpFragment(),
             it.children.find { category -> category.checked }?.let { category ->
                 val cFragment =
                     filtersFragment ?: FiltersFragment.newInstance(action, category).also { fragment ->
-                        fragment.setListener(this)
+                        fragment.listener = this
                         filtersFragment = fragment
                     }
                 showSideSheet(cFragment)

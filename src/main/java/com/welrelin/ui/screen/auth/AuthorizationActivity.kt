@@ -3,7 +3,7 @@ package com.welrelin.ui.screen.auth
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welrelin.R
 import com.welrelin.base.BaseActivity
@@ -24,7 +24,7 @@ class AuthorizationActivity : BaseActivity() {
     private val binding by viewBinding(ActivityAuthorizationBinding::bind)
 
     private val navController: NavController
-        get() = Navigation.findNavController(this, R.id.navHost)
+        get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
     /**
      * Read from the launching intent; when the extra is absent this is false and the login-type

@@ -3,7 +3,7 @@ package com.welrelin.ui.screen.auth
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welrelin.R
 import com.welrelin.base.BaseActivity
@@ -57,7 +57,7 @@ internal class RegistrationActivity : BaseActivity() {
     /**
      * Looked up on each access; valid only after setContentView.
      */
-    private val navController get() = Navigation.findNavController(this, R.id.navHost)
+    private val navController get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
     private val destinationChangedListener = NavController.OnDestinationChangedListener { _, destination, _ ->
         with(binding) {
             when (destination.id) {

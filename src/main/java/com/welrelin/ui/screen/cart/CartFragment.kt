@@ -136,7 +136,7 @@ class CartFragment : MvpAppCompatFragment(),
                 override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean = true
 
                 override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-                    (cartList.adapter as CartAdapter).setSelectable(true)
+                    (cartList.adapter as CartAdapter).selectable = true
 
                     mode?.menuInflater?.inflate(R.menu.delete_product_menu_red, menu)
 
@@ -150,7 +150,7 @@ class CartFragment : MvpAppCompatFragment(),
                     constraintLayout2.visible(true)
                     with(cartList.adapter as CartAdapter) {
                         unSelectedAll()
-                        setSelectable(false)
+                        selectable = false
                     }
                 }
 

@@ -22,9 +22,9 @@ class CatalogProductsFragmentDirections private constructor() {
     val ARGPRODUCTID: Int = 0,
     val from: AnalyticsManager.ParamFrom = AnalyticsManager.ParamFrom.LIST
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_nav_graph_product
+    override val actionId: Int = R.id.action_to_nav_graph_product
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("ARG_PRODUCT_ID", this.ARGPRODUCTID)
       // The "from" value is stored as Parcelable when its type allows, otherwise as Serializable;

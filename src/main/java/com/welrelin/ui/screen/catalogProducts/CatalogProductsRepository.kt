@@ -13,9 +13,9 @@ class CatalogProductsRepository(private val apiCitrus: CitrusApi) {
       // Empty ordering and zero price bounds are sent as no filter
       val response = apiCitrus
          .getCatalogCategory(
-            code = categoryUri,
+            category = categoryUri,
             categoryId = categoryId,
-            ordering = params?.ordering.takeIf { it?.isNotEmpty() == true },
+            order = params?.ordering.takeIf { it?.isNotEmpty() == true },
             maxPrice = params?.prices?.max.takeIf { it != 0 },
             minPrice = params?.prices?.min.takeIf { it != 0 }
          )

@@ -61,12 +61,12 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
                 // The credit flow fixes the payment type up front, so no payment method is chosen
                 // later.
                 CheckoutData.paymentType = PaymentType(false, 3, getString(R.string.credit_online))
-                CheckoutData.credit = true
+                CheckoutData.isCredit = true
             }
 
-            CheckoutData.isFirsDeliveryList() -> navController.navigate(R.id.listPickupPointFragment)
+            CheckoutData.isFirsDeliveryList -> navController.navigate(R.id.listPickupPointFragment)
 
-            CheckoutData.isFirstCart() -> navController.navigate(R.id.cartFragment)
+            CheckoutData.isFirstCart -> navController.navigate(R.id.cartFragment)
         }
     }
 
@@ -120,7 +120,7 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         hideKyboard()
         when (destination.id) {
             R.id.cartFragment -> when {
-                CheckoutData.isFirstCart() -> hideBackButton()
+                CheckoutData.isFirstCart -> hideBackButton()
 
                 else -> {
                     showTitleHidePickupToggle()
@@ -134,20 +134,20 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
                 // check() fires pickupToggleListener. The first-button branch does nothing here
                 // because the current destination is already listPickupPointFragment.
                 binding.pickupPointMaterialButtonToggleGroup.toggleGroup.check(R.id.firstMaterialButtonToggle)
-                if (CheckoutData.isPickUp()) hideBackButton()
+                if (CheckoutData.isPickUp) hideBackButton()
             }
             R.id.pickupPointFragment -> {
                 showPickupToggle()
-                if (CheckoutData.isPickUp()) hideBackButton()
+                if (CheckoutData.isPickUp) hideBackButton()
             }
             R.id.citiesListFragment, R.id.creditDetailFragment -> showBackButton()
             R.id.contactInformationFragment -> {
                 // Replaces the destination label set above with the contact-info title for the
                 // pickup and credit flows.
-                if (CheckoutData.isPickUp() || isCredit) binding.screenTitleTextView.setText(R.string.contact_info)
+                if (CheckoutData.isPickUp || isCredit) binding.screenTitleTextView.setText(R.string.contact_info)
                 when {
                     isCredit -> showBackButton()
-                    CheckoutData.isPickUp() && !CheckoutData.isFirstContactInfo() -> {
+                    CheckoutData.isPickUp && !CheckoutData.isFirstContactInfo -> {
                         showTitleHidePickupToggle()
                         showBackButton()
                     }
@@ -256,9 +256,9 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
             // Back closes the whole checkout on the screen the current flow started from, on an
             // empty cart and on the finished order. Everywhere else it pops one step.
             navController.currentDestination?.id == R.id.creditFragment && isCredit ||
-                    navController.currentDestination?.id == R.id.listPickupPointFragment && CheckoutData.isPickUp() ||
-                    navController.currentDestination?.id == R.id.pickupPointFragment && CheckoutData.isPickUp() ||
-                    navController.currentDestination?.id == R.id.cartFragment && CheckoutData.isFirstCart() ||
+                    navController.currentDestination?.id == R.id.listPickupPointFragment && CheckoutData.isPickUp ||
+                    navController.currentDestination?.id == R.id.pickupPointFragment && CheckoutData.isPickUp ||
+                    navController.currentDestination?.id == R.id.cartFragment && CheckoutData.isFirstCart ||
                     navController.currentDestination?.id == R.id.cartFragment && CartStorage.basketCount == 0 ||
                     navController.currentDestination?.id == R.id.orderReadyFragment -> {
                 checkoutPresenter.notifyCloseDialogImageButtonClicked()

@@ -40,7 +40,7 @@ interface CheckoutRepository {
 
     suspend fun createOrder(request: CreateOrderRequest): CreatedOrder
     suspend fun createGooglePayOrder(request: CreateOrderRequest): CreatedOrder
-    suspend fun getGooglePayConfigFile(): Data
+    suspend fun getGooglePayConfigFile(): Data?
     suspend fun getOrderInfoByLocation(location: String): CreatedOrder
 
     suspend fun checkCorporateAccess(): Boolean
@@ -54,7 +54,7 @@ interface CheckoutRepository {
     suspend fun getBasketDiscounts(
         couponId: String,
         promocodeId: String,
-        basketId: Int = ServiceStorage.getCurrentCartId(),
+        basketId: Int = ServiceStorage.currentCartId,
         useBonuses: Boolean = CheckoutData.isBonusesUsed,
         paymentTypeId: Int = CheckoutData.paymentType.id
     ): BasketDiscount
@@ -62,5 +62,5 @@ interface CheckoutRepository {
     suspend fun recalculateProductPrices(
         creditProgramId: Int,
         recalculateRequest: RecalculateRequest
-    ): Recalculate
+    ): Recalculate?
 }

@@ -39,7 +39,7 @@ class CheckoutRepositoryImpl(private val meCitrus: MeCitrusApi,
         return meCitrus.getDeliveryTypes(cityId, basketId).data ?: arrayListOf()
     }
 
-    override suspend fun recalculateProductPrices(creditProgramId: Int, recalculateRequest: RecalculateRequest): Recalculate {
+    override suspend fun recalculateProductPrices(creditProgramId: Int, recalculateRequest: RecalculateRequest): Recalculate? {
         // Returns the whole response with no default, unlike the other calls.
         return meCitrus.recalculateProductPrices(creditProgramId, recalculateRequest)
     }
@@ -81,13 +81,13 @@ class CheckoutRepositoryImpl(private val meCitrus: MeCitrusApi,
 
     override suspend fun getGooglePayConfigFile(): Data? {
         // Returns null when there is no data, so callers must handle a missing config.
-        return meCitrus.getGPayConfig().data
+        return meCitrus.getGPayConfig()?.data
     }
 
     // Access is granted when the server returns any data for the current cart
     override suspend fun checkCorporateAccess(): Boolean {
         // Uses the cart id from ServiceStorage, not a basket id from the caller.
-        val response = myCitrusApi.checkCorporateAccess(ServiceStorage.getCurrentCartId())
+        val response = myCitrusApi.checkCorporateAccess(ServiceStorage.currentCartId)
         return response.data != null
     }
 
@@ -98,7 +98,7 @@ class CheckoutRepositoryImpl(private val meCitrus: MeCitrusApi,
 
     override suspend fun clearBasketForVisaPromotion() {
         // Clears whichever cart ServiceStorage holds at call time.
-        myCitrusApi.clearBasketForVisaPromotion(ServiceStorage.getCurrentCartId())
+        myCitrusApi.clearBasketForVisaPromotion(ServiceStorage.currentCartId)
     }
 
 }

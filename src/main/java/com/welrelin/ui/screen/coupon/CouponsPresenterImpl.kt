@@ -41,7 +41,7 @@ class CouponsPresenterImpl
         // position indexes the same filters list handed to the popup's ArrayAdapter, so the
         // entries line up.
         val filter = filters[position]
-        getView()?.setFilterTitle(filter.toString())
+        this.view?.setFilterTitle(filter.toString())
         selectedFilterId = filter.id
 
         // A new filter restarts from page 1, so showCoupons replaces the list instead of appending
@@ -64,7 +64,7 @@ class CouponsPresenterImpl
         filters.add(allCouponFilter)
         filters.addAll(couponResponse.filterList)
 
-        getView()?.setFilterTitle(filters[0].toString())
+        view?.setFilterTitle(filters[0].toString())
     }
 
     private fun loadCoupons(
@@ -73,7 +73,7 @@ class CouponsPresenterImpl
         isPaging: Boolean
     ) {
         // Next-page loads show the loading row in the list instead of the full-screen progress.
-        if (!isPaging) getView()?.showProgress()
+        if (!isPaging) view?.showProgress()
         launchIOCoroutine(
             { repository.getCoupons(selectedFilterId, page, perPage) },
             { showCoupons(it!!) },
@@ -83,13 +83,13 @@ class CouponsPresenterImpl
     private fun showLoadError(throwable: Throwable?) {
         throwable?.printStackTrace()
 
-        getView()?.hideProgress()
-        getView()?.showMessage(R.string.error_try_again_later, true)
-        getView()?.showEmptyList(true)
+        view?.hideProgress()
+        view?.showMessage(R.string.error_try_again_later, true)
+        view?.showEmptyList(true)
     }
 
     private fun showCoupons(couponsResponse: CouponsResponse) {
-        getView()?.hideProgress()
+        view?.hideProgress()
 
         currentPage = couponsResponse.meta.currentPage
         lastPage = couponsResponse.meta.lastPage
@@ -105,7 +105,7 @@ class CouponsPresenterImpl
             if (filters.isEmpty()) populateFilters(couponsResponse)
         }
 
-        getView()?.showEmptyList(couponsAdapter.itemCount == 0)
+        view?.showEmptyList(couponsAdapter.itemCount == 0)
 
         isLoadingMore = false
     }

@@ -135,7 +135,7 @@ class DeveloperActivity : BaseActivity() {
         Locale.setDefault(myLocale)
         // Stored main categories are emptied before the process exits, so the restarted app starts
         // without the old list.
-        ServiceStorage.setMainCategories(arrayListOf())
+        ServiceStorage.mainCategories = arrayListOf()
         val packageManager: PackageManager = packageManager
         val intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!
         val componentName: ComponentName? = intent.component

@@ -37,12 +37,9 @@ class SpecificationsAdapter(var callBack: (String) -> Unit) :
 		)
 	}
 
-	inner class SpecificationViewHolder(private val binding: ItemSpecificationBinding) :
+	inner class SpecificationViewHolder(override val binding: ItemSpecificationBinding) :
 		BaseViewHolder<Specification>(binding) {
 
-		override fun getBinding(): ItemSpecificationBinding {
-			return binding
-		}
 
 		override fun bind(data: Specification) {
 			binding.title.text = data.title

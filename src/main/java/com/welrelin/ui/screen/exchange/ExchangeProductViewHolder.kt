@@ -8,16 +8,14 @@ import com.welrelin.util.extensions.currencyFormat
 import com.welrelin.util.extensions.loadImageFromUrl
 
 class ExchangeProductViewHolder(
-    private val binding: ItemExchangeProductBinding
+    override val binding: ItemExchangeProductBinding
 ) : BaseViewHolder<ExchangeResultProduct>(binding) {
-
-    override fun getBinding(): ItemExchangeProductBinding = binding
 
     fun bind(
         exchangeProduct: ExchangeResultProduct,
         exchangeProductItemCallback: ExchangeProductItemCallback?
     ) {
-        with(getBinding()) {
+        with(binding) {
             with(exchangeProduct) {
                 productImageView.loadImageFromUrl(image)
                 productNameTextView.text = name

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class FastBuyPresenterViewStateProvider : ViewStateProvider() {
+class `FastBuyPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Gives Moxy a new FastBuyViewState, which queues FastBuyView commands and replays them to
      * attached views.

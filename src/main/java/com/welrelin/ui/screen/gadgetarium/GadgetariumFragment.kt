@@ -49,7 +49,7 @@ class GadgetariumFragment : Fragment(R.layout.fragment_gadgetarium), Gadgetarium
     }
 
     override fun openYoutubeVideo(videoId: String) {
-        requireActivity().openYoutubeVideo(videoId = videoId)
+        requireActivity().openYoutubeVideo(code = videoId)
     }
 
     /**

@@ -16,7 +16,7 @@ class GadgetariumPresenter @Inject constructor(
      */
     fun getAdapter(): GadgetariumListAdapter {
         if (adapter == null) {
-            adapter = GadgetariumListAdapter(view = view)
+            adapter = GadgetariumListAdapter(gadgetariumView = view)
         }
         return adapter!!
     }
@@ -26,8 +26,8 @@ class GadgetariumPresenter @Inject constructor(
         // A null result is shown as an empty list. Items are dropped if getAdapter was never
         // called.
         launchIOCoroutine(
-            block = { repository.getGadgetariumVideos() },
-            action = { adapter?.setItems(it ?: emptyList()); view?.onSuccess() },
-            error = { view?.showMessage(R.string.error_try_again_later) })
+            suspendedAction = { repository.getGadgetariumVideos() },
+            successAction = { adapter?.items = it ?: emptyList(); view?.onSuccess() },
+            errorAction = { view?.showMessage(R.string.error_try_again_later) })
     }
 }

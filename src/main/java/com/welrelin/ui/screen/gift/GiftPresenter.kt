@@ -3,7 +3,7 @@ package com.welrelin.ui.screen.gift
 import android.app.Activity
 import com.welrelin.R
 import com.welrelin.data.pojo.gift.PromoObject
-import com.welrelin.ui.presenter.BasePresenter
+import com.welrelin.util.mvp.BasePresenter
 import com.welrelin.util.analytics.AnalyticsManager
 import javax.inject.Inject
 

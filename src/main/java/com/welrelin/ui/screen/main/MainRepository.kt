@@ -1,6 +1,5 @@
 package com.welrelin.ui.screen.main
 
-import com.welrelin.base.IProduct
 import com.welrelin.common.data.PelvenoAnalitycsLogger
 import com.welrelin.common.data.preferences.SettingsStorage
 import com.welrelin.data.network.CitrusApi
@@ -9,6 +8,7 @@ import com.welrelin.data.pojo.DataResponse
 import com.welrelin.data.pojo.main.MainPage
 import com.welrelin.data.pojo.product.Category
 import com.welrelin.data.pojo.product.ProductIdsData
+import com.welrelin.data.pojo.product.SimpleProduct
 import com.welrelin.data.pojo.video.YoutubeVideo
 
 class MainRepository(
@@ -18,12 +18,12 @@ class MainRepository(
 ) {
     private suspend fun getCategories(): ArrayList<Category>? {
         // Categories follow the interface language stored in settings.
-        return iCitrusApi.getCategories(SettingsStorage.getInterfaceLanguage())
+        return iCitrusApi.getCategories(SettingsStorage.interfaceLanguage)
     }
 
-    suspend fun addProductToFavorite(product: IProduct): DataResponse<ProductIdsData> {
+    suspend fun addProductToFavorite(product: SimpleProduct): DataResponse<ProductIdsData> {
         // Logged before the API call, so the wish-list event is recorded even if adding fails.
-        pelvenoAnalitycsLogger.logAddProductToWishList(product.id.toString(), product.prices.price)
+        pelvenoAnalitycsLogger.logAddProductToWishList(product.id.toString(), product.price)
         return citrusApi.addProductToFavorites(product.id)
     }
 
@@ -42,9 +42,9 @@ class MainRepository(
         // after the page call.
         with(response.data) {
             return MainPage(
-                topBanners = this?.banners?.top ?: arrayListOf(),
-                categories = this@MainRepository.getCategories() ?: arrayListOf(),
-                rubrics = this?.rubrics ?: arrayListOf(),
+                banners = this?.banners?.top ?: arrayListOf(),
+                newSubCategories = this@MainRepository.getCategories() ?: arrayListOf(),
+                products = this?.rubrics ?: arrayListOf(),
                 videos = this@MainRepository.getMainVideos().data ?: emptyList(),
                 shares = this?.shares ?: arrayListOf(),
                 news = this?.news ?: arrayListOf()

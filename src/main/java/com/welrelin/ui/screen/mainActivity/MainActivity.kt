@@ -1,6 +1,7 @@
 package com.welrelin.ui.screen.mainActivity
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -273,7 +274,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
         setupBadges()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A DeepLink extra takes priority, and the early return keeps handleIntent from also
         // acting on the same intent.
@@ -304,14 +305,14 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
                 // runs only when the previous value is null.
                 router?.let {
                     analyticsManager.logOpenPush(
-                        isNotificationEnable = 0,
+                        id = 0,
                         pageType = router.pageType,
-                        requestUrl = router.requestUrl
+                        url = router.requestUrl
                     )
                     navigateTo(router, null)
                     presenter.setMessageReaded(pushId)
                 } ?: uuidExtra?.let { uuid ->
-                    if (UserCredentialsStorage.isAuthorized) {
+                    if (UserCredentialsStorage.isAuthorized()) {
                         // The uuid is sent whether or not the user is authorised. Only the
                         // destination differs: the bonuses page or the account tab.
                         presenter.sendUUID(uuid)
@@ -341,7 +342,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
     }
 
     override fun onSuccessReferralKeyApply(router: Router) {
-        showBaseDialog(getString(R.string.referral_key_accepted),
+        (this as Activity).showBaseDialog(getString(R.string.referral_key_accepted),
             null,
             android.R.string.ok,
             null,
@@ -435,7 +436,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
                         .getString("welcomeBonusValue")
                 }
             }
-        if (UserCredentialsStorage.isAuthorized) {
+        if (UserCredentialsStorage.isAuthorized()) {
             (application as CitrusApplication).apply {
                 // While authorised, the user's attributes are pushed on every resume, and
                 // forcePushData sends them right away.
@@ -503,7 +504,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
             openCustomTabInDifferentBrowser(uri)
         } else when (slug) {
             "end_of_bonuses" -> {
-                if (UserCredentialsStorage.isAuthorized) {
+                if (UserCredentialsStorage.isAuthorized()) {
                     navigateTo(Router(pageType = DeepLinkUtils.DeepLinkPageType.BONUSES.type), null)
                 } else {
                     navigateToTab(R.id.nav_graph_account)
@@ -650,8 +651,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
             // if it is dismissed or the activity is recreated.
             ServiceStorage.isFirstLaunch = false
             requestAuth(
-                onSuccess = { success -> if (success) onSuccessWelcomeBonusCheck() },
-                isFirstLaunch = true,
+                runnableAction = { success -> if (success) onSuccessWelcomeBonusCheck() },
                 needCheckWelcomeBonus = true
             )
         }
@@ -671,7 +671,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
     }
 
     override fun startFlow(needShowGiftButton: Boolean, canGetGift: Boolean) {
-        if (UserCredentialsStorage.isAuthorized) {
+        if (UserCredentialsStorage.isAuthorized()) {
             if (canGetGift) {
                 presenter.openGiftBottomSheetDialog()
             } else {

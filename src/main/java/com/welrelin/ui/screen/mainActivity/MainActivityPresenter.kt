@@ -128,7 +128,7 @@ class MainActivityPresenter @Inject constructor(
                 view?.hideProgress()
 
                 CartStorage.clear()
-                ServiceStorage.setCurrentCartId(0)
+                ServiceStorage.currentCartId = 0
 
                 val context = ContextKeeper.appContext
 
@@ -138,13 +138,13 @@ class MainActivityPresenter @Inject constructor(
                         order?.id
                     ),
                     context.getString(
-                        if (UserCredentialsStorage.getApiToken().isNotEmpty()) {
+                        if (UserCredentialsStorage.apiToken.isNotEmpty()) {
                             R.string.oneclick_success_text
                         } else {
                             R.string.oneclick_unauthorized_success_text
                         }
                     ),
-                    if (UserCredentialsStorage.getApiToken().isNotEmpty()) {
+                    if (UserCredentialsStorage.apiToken.isNotEmpty()) {
                         // A non-empty API token counts as signed in. Signed-out users get a
                         // different text and no transit button.
                         R.string.transit_btn

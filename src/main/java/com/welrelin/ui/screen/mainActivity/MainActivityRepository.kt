@@ -23,7 +23,7 @@ class MainActivityRepository @Inject constructor(
         return myCitrusApi.isPromoAndGiftAvailable().data ?: PromotionAvailability()
     }
 
-    suspend fun postReferralKey(referralKey: Long): DataResponse<Any> {
+    suspend fun postReferralKey(referralKey: Long): DataResponse<Any?> {
         // The user id is read from storage at call time.
         val request = ReferralRequest(referralKey, UserInfoStorage.userId)
         return myCitrusApi.setReferralKey(request)

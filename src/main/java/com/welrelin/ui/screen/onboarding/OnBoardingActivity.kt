@@ -10,7 +10,7 @@ import com.welrelin.util.extensions.prepareSupportBlock
 import com.welrelin.util.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 
 class OnBoardingActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class OnBoardingActivity : BaseActivity() {
      * place.
      */
     private val navController
-        get() = Navigation.findNavController(this, R.id.navHost)
+        get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
     private var supportBottomSheetBehavior: BottomSheetBehavior<*>? = null
 

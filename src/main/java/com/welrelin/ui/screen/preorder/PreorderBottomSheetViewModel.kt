@@ -26,9 +26,9 @@ class PreorderBottomSheetViewModel(
                 .onSuccess { popupConfig ->
                     mutableState.update {
                         it.copy(
-                            title = popupConfig.title,
-                            message = popupConfig.text,
-                            button = popupConfig.button,
+                            title = popupConfig?.title.orEmpty(),
+                            message = popupConfig?.text.orEmpty(),
+                            button = popupConfig?.button.orEmpty(),
                             isLoading = false
                         )
                     }

@@ -27,7 +27,7 @@ class PromoCodesPresenterImpl @Inject constructor(
     override fun getPromoCodes(page: Int, perPage: Int, isPaging: Boolean) {
         // Paging requests show the adapter's loading row instead of the progress dialog.
         if (!isPaging)
-            getView()?.showProgress()
+            view?.showProgress()
         launchIOCoroutine(
             {
                 repository.getPromoCodes(page, perPage)
@@ -41,7 +41,7 @@ class PromoCodesPresenterImpl @Inject constructor(
     }
 
     private fun onCouponsLoaded(couponsResponse: CouponsResponse) {
-        getView()?.hideProgress()
+        view?.hideProgress()
         // Page state comes from the response meta, not from the requested page.
         currentPage = couponsResponse.meta.currentPage
         lastPage = couponsResponse.meta.lastPage
@@ -52,13 +52,13 @@ class PromoCodesPresenterImpl @Inject constructor(
             adapter.swapCouponsList(couponsResponse.couponList)
         }
         // Emptiness is judged on the whole accumulated list, not just this page.
-        getView()?.showEmptyScreen(adapter.getCoupons().isEmpty())
+        view?.showEmptyScreen(adapter.coupons.isEmpty())
         isLoading = false
     }
 
     private fun onLoadError() {
-        getView()?.hideProgress()
-        getView()?.showMessage(R.string.error_try_again_later)
+        view?.hideProgress()
+        view?.showMessage(R.string.error_try_again_later)
         // Cleared on both success and error so a later scroll can request again.
         isLoading = false
     }

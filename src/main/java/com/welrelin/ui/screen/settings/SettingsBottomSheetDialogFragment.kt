@@ -66,7 +66,7 @@ class SettingsBottomSheetDialogFragment : BaseFullScreenBottomSheetDialogFragmen
             .from(requireContext())
             .inflate(R.layout.popum_menu_custom_item_layout, null)
         val selectablePopupMenu = SelectablePopupMenu(contentView)
-        selectablePopupMenu.setSelectableItemCallback(selectableItemCallback)
+        selectablePopupMenu.selectableItemCallback = selectableItemCallback
         selectablePopupMenu.showAsDropDown(v)
         // The item order must match the positions checked in onItemClick: ru first, then uk.
         selectablePopupMenu.setData(
@@ -100,9 +100,9 @@ class SettingsBottomSheetDialogFragment : BaseFullScreenBottomSheetDialogFragmen
             // Any stored language other than "uk" is shown as Russian.
             var textRes = R.string.txt_russian
             if (SettingsStorage.interfaceLanguage == "uk") textRes = R.string.txt_ukrainian
-            languageTitledSpinner.value = getString(textRes)
+            languageTitledSpinner.setValue(getString(textRes))
 
-            languageTitledSpinner.fieldAutoCompleteTextView.setOnClickListener {
+            languageTitledSpinner.getFieldAutoCompleteTextView().setOnClickListener {
                 showLanguageMenu(it)
             }
 

@@ -20,9 +20,9 @@ class SupportFragment : ComposeFragment<SupportViewModel>() {
         // clicks are passed to the view model unchanged.
         SupportScreen(
             title = stringResource(R.string.support_title),
-            options = viewModel.supportOptions.collectAsState().value,
-            onBackClick = { viewModel.onBackClicked() },
-            onClick = { option ->
+            supportOptions = viewModel.supportOptions.collectAsState().value,
+            onBackPressed = { viewModel.onBackClicked() },
+            onOptionSelected = { option ->
                 viewModel.onSupportOptionSelected(option)
             }
         )

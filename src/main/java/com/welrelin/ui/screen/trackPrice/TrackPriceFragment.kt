@@ -43,8 +43,8 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
     private var actionMode: ActionMode? = null
     private var actionModeActive = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_track_price
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_track_price
 
     override fun hideProgress() {
         with(binding) {
@@ -129,7 +129,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
     override fun showProducts() {
         binding.trackingProducts.visibility = View.VISIBLE
         binding.emptyListView.visibility = View.GONE
-        presenter.adapter.apply {
+        presenter.getAdapter().apply {
             shouldShowStickers = false
             editingEnabled = true
             setEditingStartCallback { openActionMode() }
@@ -158,7 +158,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
     fun updateActionMode() {
         if (!actionModeActive) return
 
-        val adapter = presenter.adapter
+        val adapter = presenter.getAdapter()
         // This is the total product count, not the selection; an empty list shows the plain screen
         // title.
         val selectedCount = adapter.products.size
@@ -166,7 +166,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
         actionMode?.title = if (selectedCount == 0) {
             getString(R.string.txt_nav_track_price_title)
         } else if (adapter.isSelectedAll().not()) {
-            getString(R.string.selected_notification, adapter.getSelectedProducts().size.toString())
+            getString(R.string.selected_notification, adapter.selectedProducts.size.toString())
         } else {
             getString(R.string.selected_all)
         }
@@ -200,7 +200,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
                 when {
                     // Reads the selection before the action mode is finished, so the message
                     // matches the deleted count.
-                    presenter.adapter.getSelectedProducts().size > 1 -> R.string.products_deleted
+                    presenter.getAdapter().selectedProducts.size > 1 -> R.string.products_deleted
                     else -> R.string.product_deleted
                 },
             ),
@@ -221,7 +221,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
 
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
             // Each new action mode starts with an empty selection.
-            presenter.adapter.clearSelection()
+            presenter.getAdapter().clearSelection()
             // Must be set before updateActionMode, which returns early while this flag is false.
             actionModeActive = true
             mode?.menuInflater?.inflate(R.menu.notifications_action_menu, menu)
@@ -236,7 +236,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
             when (item?.itemId) {
                 R.id.action_select_all -> {
-                    val adapter = presenter.adapter
+                    val adapter = presenter.getAdapter()
                     if (adapter.isSelectedAll()) {
                         adapter.clearSelection()
                     } else {
@@ -259,7 +259,7 @@ class TrackPriceFragment : BaseFragment(), TrackPriceView {
 
         override fun onDestroyActionMode(mode: ActionMode?) {
             actionModeActive = false
-            presenter.adapter.inEditMode = actionModeActive
+            presenter.getAdapter().inEditMode = actionModeActive
         }
     }
 }

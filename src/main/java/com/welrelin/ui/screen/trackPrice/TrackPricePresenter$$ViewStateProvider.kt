@@ -9,5 +9,5 @@ open class `TrackPricePresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Builds a new view state object on every call.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = `TrackPriceView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = TrackPriceViewState()
 }

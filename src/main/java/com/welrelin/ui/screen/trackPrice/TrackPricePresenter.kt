@@ -5,7 +5,7 @@ import com.welrelin.base.IProduct
 import com.welrelin.base.adapter.ProductListAdapter
 import com.welrelin.base.productListModule.ProductListPresenter
 import com.welrelin.data.pojo.product.Product
-import com.welrelin.ui.presenter.BasePresenter
+import com.welrelin.util.mvp.BasePresenter
 import com.welrelin.ui.screen.trackPrice.repository.TrackPriceRepository
 
 class TrackPricePresenter(

@@ -36,10 +36,8 @@ class CategoriesAdapter(val presenter: FiltersPresenter) :
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(private val binding: ItemActionCategoryGroupBinding) :
+    inner class ViewHolder(override val binding: ItemActionCategoryGroupBinding) :
         BaseViewHolder<CategoriesTree>(binding) {
-
-        override fun getBinding() = binding
 
         override fun bind(data: CategoriesTree) {
             binding.title.setText(data.label)

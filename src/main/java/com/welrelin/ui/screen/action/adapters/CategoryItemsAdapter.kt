@@ -29,10 +29,8 @@ class CategoryItemsAdapter(val presenter: FiltersPresenter, private val data: Li
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(private val binding: ItemActionCategoryBinding) :
+    inner class ViewHolder(override val binding: ItemActionCategoryBinding) :
         BaseViewHolder<Children>(binding) {
-
-        override fun getBinding() = binding
 
         override fun bind(data: Children) {
             binding.title.setText(data.label)

@@ -30,10 +30,8 @@ class SegmentsAdapter(private val presenter: ActionPresenter) :
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(private val binding: ItemSegmentBinding) :
+    inner class ViewHolder(override val binding: ItemSegmentBinding) :
         BaseViewHolder<Segment>(binding) {
-
-        override fun getBinding() = binding
 
         override fun bind(data: Segment) {
             binding.text.setText(data.label)

@@ -56,7 +56,7 @@ class CategoriesFragment : Fragment(),
             CategoriesAdapter(presenter).apply {
                 // The item must be passed with a non-null facetObject.categoriesTree. A missing
                 // argument or a null at any step throws here through the !! operator.
-                setData(arguments?.getParcelable<Action>("item")?.facetObject?.categoriesTree!!)
+                data = arguments?.getParcelable<Action>("item")?.facetObject?.categoriesTree!!
             }
 
     }

@@ -184,7 +184,7 @@ class FiltersFragment : Fragment(R.layout.fragment_action_filters), FiltersView 
             // Prepends services in place into the action's own attributes list, so services come
             // before attributes in the adapter.
             attributes.addAll(0, action.facetObject.services)
-            it.setData(attributes.map { item -> item.expandable })
+            it.data = attributes.map { item -> item.expandable }
         }
         updatePriceSliders(action)
         // Groups are expanded only on the first load, so later reloads keep whatever the user

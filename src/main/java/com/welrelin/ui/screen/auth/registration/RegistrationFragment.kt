@@ -17,9 +17,11 @@ import com.welrelin.util.extensions.addMaskedChangedListenerWithCustomWatcher
 import com.welrelin.util.extensions.changeEnabledIfRequired
 import com.welrelin.util.extensions.checkZeroPhoneMask
 import com.welrelin.util.extensions.disable
+import com.welrelin.util.extensions.editText
 import com.welrelin.util.extensions.hideKyboard
 import com.welrelin.util.extensions.isValidEmail
 import com.welrelin.util.extensions.isValidPhone
+import com.welrelin.util.extensions.text
 import com.welrelin.util.extensions.toPhoneString
 import com.welrelin.util.ui.BaseSnackBar
 import moxy.presenter.InjectPresenter
@@ -119,7 +121,7 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
             val graphId = NavHostFragment.findNavController(this).graph.id
             try {
                 when (graphId) {
-                    R.id.nav_graph_authorization -> findNavController().navigate(
+                    R.id.nav_graph_authorization, R.id.nav_graph_onboarding -> findNavController().navigate(
                         R.id.action_registrationFragment_to_confirmPhoneFragment,
                         bundleOf("phone" to phoneNumber, "isWelcomeBonusAvailable" to isWelcomeBonusAvailable)
                     )

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy which presenter fields RegistrationFragment has; there is only registrationPresenter.
  */
-class RegistrationFragmentPresentersBinder : PresenterBinder<RegistrationFragment>() {
+class `RegistrationFragment$$PresentersBinder` : PresenterBinder<RegistrationFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in RegistrationFragment>> {
         val presenters = ArrayList<PresenterField<in RegistrationFragment>>(1)
         presenters.add(RegistrationPresenterBinder())

@@ -49,7 +49,7 @@ class CartAdapter(private val callBack: CartCallBack?) : RecyclerView.Adapter<Ca
 
     fun setFavorite(productId: Int?, isFavorite: Boolean) {
         // A null id matches nothing, but every row is still rebound.
-        products.find { productId != null && it.productId == productId }?.setInFavorite(isFavorite)
+        products.find { productId != null && it.productId == productId }?.inFavorite = isFavorite
         notifyDataSetChanged()
     }
 

@@ -71,14 +71,14 @@ class MainCatalogAdapter : RecyclerView.Adapter<MainCatalogAdapter.CatalogViewHo
                     // missing title passed as "".
                     binding.root.findNavController().navigate(
                         CatalogFragmentDirections.actionCatalogFragmentToCategories(
-                            data.categoryId, data.title ?: ""
+                            data.getCategoryId(), data.title ?: ""
                         )
                     )
                 }
                 "filter_router" -> {
                     binding.root.findNavController().navigate(
                         CatalogFragmentDirections.actionToCatalogProductsFragment(
-                            data.categoryId, data.url?.drop(1) ?: ""
+                            data.getCategoryId(), data.url?.drop(1) ?: ""
                         )
                     )
                 }

@@ -1,10 +1,10 @@
 package com.welrelin.ui.screen.catalog.category
 
-import com.welrelin.base.IProduct
 import com.welrelin.common.data.PelvenoAnalitycsLogger
 import com.welrelin.data.network.CitrusApi
 import com.welrelin.data.pojo.DataResponse
 import com.welrelin.data.pojo.product.ProductIdsData
+import com.welrelin.data.pojo.product.SimpleProduct
 import com.welrelin.ui.screen.catalog.data.SubCategoryResponse
 
 class CategoryRepository(
@@ -12,10 +12,10 @@ class CategoryRepository(
     private val pelvenoAnalitycsLogger: PelvenoAnalitycsLogger
 ) {
 
-    suspend fun addProductToFavorite(product: IProduct): DataResponse<ProductIdsData> {
+    suspend fun addProductToFavorite(product: SimpleProduct): DataResponse<ProductIdsData> {
         // The wishlist event is logged before the request, so it is recorded even when the API
         // call fails.
-        pelvenoAnalitycsLogger.logAddProductToWishList(product.id.toString(), product.prices.price)
+        pelvenoAnalitycsLogger.logAddProductToWishList(product.id.toString(), product.price)
         return citrusApi.addProductToFavorites(product.id)
     }
 

@@ -56,8 +56,7 @@ class CouponsBottomSheetDialogFragment :
         parametersOf(couponBottomSheetCallback)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fragment_coupons
+    override fun getLayoutResId(): Int = R.layout.dialog_fragment_coupons
 
     private val binding by viewBinding(DialogFragmentCouponsBinding::bind)
 

@@ -31,8 +31,8 @@ class OrderRepository(
         val rateString = rate.toString()
         val date = format.format(Calendar.getInstance().time)
 
-        citrusApi.sendCheckoutRateAnswer(RateRequestBody(orderID = orderId,
-                orderNumber = rateString,
-                answerDateTime = date))
+        citrusApi.sendCheckoutRateAnswer(RateRequestBody(orderId = orderId,
+                rate = rateString,
+                submitDate = date))
     }
 }

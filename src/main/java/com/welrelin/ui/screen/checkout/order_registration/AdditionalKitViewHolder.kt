@@ -18,13 +18,13 @@ class AdditionalKitViewHolder(override val binding: ItemCartKitBinding) :
             productName.text = product.name
             // The base price shows only when the old price is above the current one.
             basePrice.visible(product.prices.old > product.prices.price)
-            basePrice.text = currencyFormat(product.totalSubBasePrice())
+            basePrice.text = product.totalSubBasePrice().currencyFormat()
 
             // Line total, e.g. price 250 × quantity 2 = 500.
             price.text =
                 context.getString(
                     R.string.price,
-                    currencyFormat(product.price * product.productQuantity)
+                    (product.price * product.productQuantity).currencyFormat()
                 )
             quantity.text = "${product.productQuantity} шт"
             productImage.loadImageFromUrl(product.image)

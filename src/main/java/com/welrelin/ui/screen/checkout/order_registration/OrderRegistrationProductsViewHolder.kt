@@ -20,7 +20,7 @@ class OrderRegistrationProductsViewHolder(override val binding: ItemCheckoutProd
                 context.getString(R.string.checkout_product_quantity, data.count.toString())
             // Uses count, not productQuantity as kit rows do; e.g. 250 × 3 = 750.0.
             productPriceTextView.text =
-                context.getString(R.string.price, currencyFormat((data.price * data.count).toDouble()))
+                context.getString(R.string.price, (data.price * data.count).toDouble().currencyFormat())
             kits.visible(hasKit)
             // Holders are recycled, so each bind creates a fresh kit adapter. When there is no
             // kit, the list is only hidden.

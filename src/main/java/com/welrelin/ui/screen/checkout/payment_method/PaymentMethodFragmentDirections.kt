@@ -13,13 +13,13 @@ class PaymentMethodFragmentDirections private constructor() {
     val selectedProgramName: String? = null,
     val selectedPaymentName: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentMethodFragment_to_creditFragment
+    override val actionId: Int = R.id.action_paymentMethodFragment_to_creditFragment
 
     /**
      * Both keys are always written, even when null. They must match the argument names declared
      * for the credit destination.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedProgramName", this.selectedProgramName)
       result.putString("selectedPaymentName", this.selectedPaymentName)

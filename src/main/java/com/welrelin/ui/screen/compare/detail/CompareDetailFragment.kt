@@ -39,7 +39,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 
 class CompareDetailFragment : BaseFragment(), CompareDetailView {
-    override val layoutResId = R.layout.fragment_compare
+    override fun getLayoutResId() = R.layout.fragment_compare
     private val binding by viewBinding(FragmentCompareBinding::bind)
 
     @InjectPresenter

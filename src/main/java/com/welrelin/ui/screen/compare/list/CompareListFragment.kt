@@ -42,7 +42,7 @@ class CompareListFragment: Fragment(R.layout.fragment_list_compare), CompareList
         }
 
         // The adapter is set before loading, so the list is bound before getCompares fills it.
-        binding.recyclerView.adapter = presenter.getAdapter()
+        binding.recyclerView.adapter = presenter.adapter
         presenter.getCompares()
     }
 

@@ -17,9 +17,9 @@ class CompareListFragmentDirections private constructor() {
     public val categoryId: Int = 0,
     public val categoryUri: String = " "
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_to_catalogProductsFragment
+    public override val actionId: Int = R.id.action_to_catalogProductsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys must match the destination's argument names.
       result.putInt("categoryId", this.categoryId)

@@ -25,7 +25,7 @@ import com.welrelin.util.extensions.isValidPhone
 import com.welrelin.util.extensions.toPhoneString
 import com.welrelin.util.extensions.dpToPx
 import com.welrelin.util.extensions.getFormatDateFromCalendar
-import com.welrelin.util.extensions.getMaskPhoneNumber
+import com.welrelin.util.extensions.maskPhoneNumber
 import com.welrelin.util.extensions.getString
 import com.welrelin.util.extensions.makeClearableEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -121,7 +121,7 @@ class CreditField : DatePickerDialog.OnDateSetListener {
                 data.add(
                     0,
                     CreditForms.DefaultValue(
-                        label = context.getString(R.string.not_chosen),
+                        text = context.getString(R.string.not_chosen),
                     )
                 )
 
@@ -164,7 +164,7 @@ class CreditField : DatePickerDialog.OnDateSetListener {
 
             "phone" -> {
                 editText.inputType = InputType.TYPE_CLASS_PHONE
-                val listener = editText.getMaskPhoneNumber()
+                val listener = editText.maskPhoneNumber
                 editText.addTextChangedListener(listener)
                 editText.onFocusChangeListener = listener
             }

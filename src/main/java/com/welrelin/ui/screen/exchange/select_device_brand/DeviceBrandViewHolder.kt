@@ -4,16 +4,14 @@ import com.welrelin.base.BaseViewHolder
 import com.welrelin.data.pojo.exchange.device_brand.Brand
 import com.welrelin.databinding.ItemBrandBinding
 
-class DeviceBrandViewHolder(private val binding: ItemBrandBinding) : BaseViewHolder<Brand>(binding) {
-
-    override fun getBinding(): ItemBrandBinding = binding
+class DeviceBrandViewHolder(override val binding: ItemBrandBinding) : BaseViewHolder<Brand>(binding) {
 
     fun bind(
         brand: Brand,
         deviceBrandItemCallback: DeviceBrandItemCallback?,
         isSelected: Boolean
     ) {
-        with(getBinding()) {
+        with(binding) {
             with(itemView) {
 
                 // The check view is morphed only when its inner circle disagrees with isSelected,

@@ -7,10 +7,8 @@ import com.welrelin.databinding.ItemMemoryBinding
 
 @StabilityInferred(parameters = 0)
 class DeviceMemoryViewHolder(
-    private val binding: ItemMemoryBinding
+    override val binding: ItemMemoryBinding
 ) : BaseViewHolder<Memory>(binding) {
-
-    override fun getBinding(): ItemMemoryBinding = binding
 
     /**
      * A recycled holder keeps its old check state, so bind has to bring the check mark in line
@@ -21,7 +19,7 @@ class DeviceMemoryViewHolder(
         deviceMemoryItemCallback: DeviceMemoryItemCallback?,
         isSelected: Boolean
     ) {
-        with(getBinding()) {
+        with(binding) {
             with(itemView) {
                 // Toggle the check mark only when its state differs from the selection
                 if (isSelected && !checkItemImageView.isInnerCircleShowing

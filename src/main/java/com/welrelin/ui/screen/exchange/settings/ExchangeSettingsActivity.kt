@@ -51,7 +51,7 @@ class ExchangeSettingsActivity : BaseActivity() {
 		setContentView(R.layout.activity_exchange_settings)
 		// The device type is shared with the fragments through ExchangeData, which is cleared
 		// again in onDestroy.
-		ExchangeData.setDeviceTypeId(deviceTypeId)
+		ExchangeData.deviceTypeId = deviceTypeId
 		binding.diagnosticMaterialButtonToggleGroup.toggleGroup
 			.addOnButtonCheckedListener(toggleCheckedListener)
 		navController.addOnDestinationChangedListener(destinationListener)

@@ -24,12 +24,12 @@ class MainCategoryViewHolder(
                 when (data.url_type) {
 
                     "link" -> {
-                        (itemView.context as MainActivity).presenter.getDeepLinkPage(data.url ?: "", hashMapOf<String, Any>())
+                        (itemView.context as MainActivity).presenter.getDeepLinkPage(data.url ?: "", hashMapOf<String, String>())
                     }
                     "filter_sub_category" -> {
                         itemView.findNavController().navigate(
                             MainFragmentDirections.actionToCatalogFragment(
-                                data.categoryId,
+                                data.getCategoryId(),
                                 data.title ?: ""
                             )
                         )
@@ -39,7 +39,7 @@ class MainCategoryViewHolder(
                         // null url becomes an empty string.
                         itemView.findNavController().navigate(
                             MainFragmentDirections.actionToCatalogProductsFragment(
-                                data.categoryId,
+                                data.getCategoryId(),
                                 data.url?.drop(1) ?: ""
                             )
                         )

@@ -2,6 +2,7 @@ package com.welrelin.ui.screen.main.view_holders
 
 import com.welrelin.base.BaseViewHolder
 import com.welrelin.data.pojo.main.MainRubric
+import com.welrelin.data.pojo.product.SimpleProduct
 import com.welrelin.databinding.ItemMainProductsCategoryBinding
 import com.welrelin.ui.screen.main.ProductCallback
 import com.welrelin.ui.screen.main.adapters.SimpleProductsAdapter
@@ -22,7 +23,7 @@ class MainProductsCategoryViewHolder (
             adapter.productCallback = callBack
             // Passes a copy, so later changes to the rubric's product list don't change what the
             // adapter holds.
-            adapter.submitList(category.products.toMutableList())
+            adapter.submitList(category.products.toMutableList<SimpleProduct>())
             productsRV.adapter = adapter
         }
     }

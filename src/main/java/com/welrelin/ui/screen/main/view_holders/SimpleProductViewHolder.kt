@@ -33,14 +33,14 @@ class SimpleProductViewHolder(
             productBasePrice.visibleIfWithKeepSize(product.basePrice != 0)
             discountPercent.visibleIfWithKeepSize(product.basePrice != 0)
             productBasePrice.text =
-                context.getString(R.string.price, currencyFormat(product.basePrice))
+                context.getString(R.string.price, product.basePrice.currencyFormat())
             // Assigning rather than or-ing replaces any other paint flags on this view with
             // strike-through only.
             productBasePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             discountPercent.text = "-${product.discountPercent}%"
             // A price of zero or below shows the no-price text instead of an amount.
             productPrice.text = if (product.price > 0)
-                context.getString(R.string.price, currencyFormat(product.price))
+                context.getString(R.string.price, product.price.currencyFormat())
             else
                 context.getString(R.string.no_price)
 

@@ -313,7 +313,7 @@ class MapActivity : BaseActivity(), MapActivityView, OnMapReadyCallback {
 
     override fun showPlaceInfo(item: DeliveryDepartment) = with(binding) {
         name.text = item.name
-        workTimeAdapter.setData(item.workTime)
+        workTimeAdapter.data = item.workTime
         phone.text = item.phone
 
         worktimeContainer.visible(item.workTime.isNotEmpty())

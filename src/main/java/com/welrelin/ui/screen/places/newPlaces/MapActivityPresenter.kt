@@ -73,7 +73,7 @@ class MapActivityPresenter @Inject constructor(
 
         // The renderer needs the cluster manager, so it is created after it and then set as its
         // renderer.
-        ownIconRenderer = OwnIconRendered(view as Context, googleMap, clusterManager)
+        ownIconRenderer = OwnIconRendered(view as Context, map, clusterManager!!)
         ownIconRenderer?.currentType = placeType
 
         clusterManager?.renderer = ownIconRenderer
@@ -228,7 +228,7 @@ class MapActivityPresenter @Inject constructor(
     fun selectLocation(location: DeliveryDepartment) {
         // Matches by id among the clustered items. An unknown id leaves the UI unchanged.
         val marker = clusterManager?.algorithm?.items?.firstOrNull {
-            it.id == location.id
+            it.getId() == location.id
         } ?: return
 
         view?.showSearchPanel(false)

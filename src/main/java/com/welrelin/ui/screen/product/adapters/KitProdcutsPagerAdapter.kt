@@ -38,10 +38,10 @@ class KitProdcutsPagerAdapter(private val products: List<Product>) : PagerAdapte
 
         preview.loadImageFromUrl(kit.cardImage.url)
         productName.text = kit.marketingName
-        basePrice.text = view.context.getString(R.string.price, currencyFormat(kit.priceBase))
+        basePrice.text = view.context.getString(R.string.price, kit.priceBase.currencyFormat())
         // Sets the paint flags to strike-through alone, replacing any other flags.
         basePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-        price.text = view.context.getString(R.string.price, currencyFormat(kit.price))
+        price.text = view.context.getString(R.string.price, kit.price.currencyFormat())
 
         // PagerAdapter expects the page to be added here. isViewFromObject then matches it against
         // the returned view.

@@ -49,12 +49,12 @@ class KitsAdapter : RecyclerView.Adapter<KitsAdapter.KitViewHolder>() {
             binding.basePrice.text =
                 binding.basePrice.context.getString(
                     R.string.price,
-                    currencyFormat(data.price + data.sale)
+                    (data.price + data.sale).currencyFormat()
                 )
             binding.basePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             binding.price.text = binding.basePrice.context.getString(
                 R.string.price,
-                currencyFormat(data.price)
+                data.price.currencyFormat()
             )
             // Restores the checkbox from the model, so a recycled row shows its own kit's state.
             binding.check.isChecked = data.isSelected

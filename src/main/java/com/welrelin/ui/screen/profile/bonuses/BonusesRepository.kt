@@ -21,5 +21,5 @@ class BonusesRepository(private val api: MyCitrusApi) {
     ): BonusHistoryResponse =
         api.getTransactionsHistory(filter.id, page, perPage).data ?: BonusHistoryResponse()
 
-    suspend fun getGPayUrl(): GPayResponse = api.getGPayUrl()
+    suspend fun getGPayUrl(): GPayResponse = api.getGPayUrl()!!
 }

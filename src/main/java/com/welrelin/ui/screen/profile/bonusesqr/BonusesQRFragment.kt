@@ -17,31 +17,29 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BonusesQRFragment : ComposeFragment<BonusesQRViewModel>() {
 
-    private val viewModel by viewModel<BonusesQRViewModel>()
-
-    override fun getViewModel(): BonusesQRViewModel = viewModel
+    override val viewModel by viewModel<BonusesQRViewModel>()
 
     @Composable
     override fun ScreenContent() {
         // The UI state is collected here, so the screen recomposes on every new value.
         BonusesQRScreen(
-            reloadQR = viewModel::reloadQR,
-            showWallets = !isFromAccount(),
+            onQRReload = viewModel::reloadQR,
+            showAccount = !isFromAccount(),
             state = viewModel.state.collectAsState().value,
-            navigationIconClick = { findNavController().popBackStack() },
-            generatePdfClick = {
+            onBackPressed = { findNavController().popBackStack() },
+            onRulesClicked = {
                 findNavController().navigate(
                     BonusesQRFragmentDirections.actionBonusesQRFragmentToWebFragment(
                         if (it == 100) 1959 else 1957
                     )
                 )
             },
-            bonusTransactionClick = {
+            onBonusesHistoryClicked = {
                 findNavController().navigate(
                     BonusesQRFragmentDirections.actionBonusesQRFragmentToBonusTransactionsFragment(it.totalBonuses)
                 )
             },
-            mapClick = { (activity as MainActivity).navigateToTab(R.id.nav_graph_account) }
+            onAccountClicked = { (activity as MainActivity).navigateToTab(R.id.nav_graph_account) }
         )
     }
 

@@ -70,7 +70,7 @@ fun BonusesQRScreen(
     val showBonusesHistory = state.showBonusesHistory
     ScreenWithToolbar(
         title = title,
-        onBackClicked = { onBackPressed() }
+        onBack = { onBackPressed() }
     ) {
         BonusesScreen(
             onQRReload = onQRReload,
@@ -369,7 +369,7 @@ fun BonusesScreen(
                     } else if (userBonuses.spentAmount == 0) {
                         100
                     } else {
-                        getPercentFromAmount(userBonuses.neededAmount, userBonuses.neededAmount - userBonuses.spentAmount)
+                        userBonuses.neededAmount.getPercentFromAmount(userBonuses.neededAmount - userBonuses.spentAmount)
                     }
                     // progress is an Int percent, and the indicator takes a fraction from 0 to 1.
                     // Dividing by 100f keeps the fraction, for example 45 / 100f = 0.45. Integer

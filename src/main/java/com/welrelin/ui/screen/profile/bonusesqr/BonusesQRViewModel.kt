@@ -92,8 +92,8 @@ class BonusesQRViewModel(
         // The loader is cleared directly, but the error is posted and reaches observers later.
         mutableShowError.postValue(
             ShowErrorState(
-                isShow = true,
-                errorMessageId = R.string.error_try_again_later
+                isError = true,
+                messageResourcesId = R.string.error_try_again_later
             )
         )
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.welrelin.R
 import com.welrelin.base.BaseActivity
@@ -31,7 +31,7 @@ class EditProfileActivity : BaseActivity() {
      */
     private val binding: ActivityProfileBinding by viewBinding(ActivityProfileBinding::bind)
     private val navController: NavController
-        get() = Navigation.findNavController(this, R.id.navHost)
+        get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class EditProfileActivity : BaseActivity() {
             when(destination.id) {
                 R.id.checkPasswordFragment, R.id.editEmailProfileFragment, R.id.editPhoneProfileFragment -> {
                     actionMaterialButton.hideAnimately()
-                    closeDialogImageButton.hideAlphaAnimately(disappear = true)
+                    closeDialogImageButton.hideAlphaAnimately(goneAtEnd = true)
                     backImageButton.showAnimately()
                 }
                 R.id.profileFragment -> {

@@ -23,6 +23,7 @@ import com.welrelin.ui.customview.AlertSnackbar
 import com.welrelin.ui.fragment.BaseFragment
 import com.welrelin.ui.screen.profile.editProfile.citiesList.CityProfileBottomSheetCallback
 import com.welrelin.ui.screen.profile.editProfile.citiesList.ProfileCitiesListBottomSheetDialogFragment
+import com.welrelin.util.extensions.editText
 import com.welrelin.util.extensions.getFormatDateFromMillis
 import com.welrelin.util.extensions.getFormatDateFromSeconds
 import com.welrelin.util.extensions.getFormatPhone
@@ -31,6 +32,7 @@ import com.welrelin.util.extensions.loadCircleImageFromUri
 import com.welrelin.util.extensions.loadCircleImageFromUrl
 import com.welrelin.util.extensions.setOnOneClickListener
 import com.welrelin.util.extensions.showDatePickerDialog
+import com.welrelin.util.extensions.text
 import com.welrelin.util.ui.OnOneClickListener
 import com.github.dhaval2404.imagepicker.ImagePicker
 import moxy.presenter.InjectPresenter
@@ -73,8 +75,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
         // A picked but unsaved avatar file wins over the stored URL.
         binding.avatarImageView.loadCircleImageFromUrl(avatarFile?.absolutePath ?: UserInfoStorage.clientAvatar)
-        binding.phoneTitledTextView.setValue((phone ?: UserCredentialsStorage.clientPhone).getFormatPhone())
-        binding.emailTitledTextView.setValue(email ?: UserInfoStorage.clientEmail)
+        binding.phoneTitledTextView.value = (phone ?: UserCredentialsStorage.clientPhone).getFormatPhone()
+        binding.emailTitledTextView.value = email ?: UserInfoStorage.clientEmail
 
         binding.sexTitledDropDown.setData(resources.getStringArray(R.array.user_sex).toList())
         // Position 0 is "no children" and position n shows n, so a selected position equals the
@@ -157,7 +159,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         override fun onOneClick(v: View?) {
             showDatePickerDialog(
                 requireContext(),
-                TimeUnit.SECONDS.toMillis(UserInfoStorage.getUserData()?.birthday ?: 0)
+                TimeUnit.SECONDS.toMillis(UserInfoStorage.userData?.birthday ?: 0)
             ) {
                 birthdayMillis = it
                 binding.bDayTitledEditText.editText.getFormatDateFromMillis(it)
@@ -173,11 +175,11 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             profilePresenter.updateUserProfile(
                 UserData(
                     name = binding.nameTitledEditText.text,
-                    sex = binding.sexTitledDropDown.selectedItemPosition,
+                    gender = binding.sexTitledDropDown.selectedItemPosition,
                     birthday = TimeUnit.MILLISECONDS.toSeconds(birthdayMillis),
                     childCount = binding.childrenTitledDropDown.selectedItemPosition,
                     city = city,
-                    file = avatarFile
+                    avatarFile = avatarFile
                 )
             )
         }
@@ -257,8 +259,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         binding.nameTitledEditText.isEndIconVisible(false)
         binding.bDayTitledEditText.editText.getFormatDateFromSeconds(user.birthday ?: 0L)
         binding.cityTitledEditText.setText(user.city?.toString() ?: "")
-        binding.phoneTitledTextView.setValue(user.phones?.firstOrNull()?.identity?.getFormatPhone())
-        binding.emailTitledTextView.setValue(user.emails?.firstOrNull()?.identity)
+        binding.phoneTitledTextView.value = user.phones?.firstOrNull()?.identity?.getFormatPhone()
+        binding.emailTitledTextView.value = user.emails?.firstOrNull()?.identity
         // the children drop-down offers at most 10 entries besides "no children"
         if ((user.childCount ?: 0) > 10) user.childCount = 10
         // The count is already clamped, so it maps straight to a valid position.
@@ -275,13 +277,13 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         when (requestKey) {
             "PROFILE_NEW_PHONE_REQUEST_KEY" -> {
                 val phone = bundle.getString(ARG_NEW_PHONE)
-                binding.phoneTitledTextView.setValue(phone.getFormatPhone())
+                binding.phoneTitledTextView.value = phone.getFormatPhone()
                 showMessage(R.string.new_phone_saved)
                 // The phone screen must supply ARG_NEW_PHONE; without it this line throws.
                 UserCredentialsStorage.clientPhone = phone!!
                 // Inserting at index 0 makes the new phone the one showUserData shows via
                 // firstOrNull.
-                UserInfoStorage.getUserData()?.phones?.add(0, UserData.Identity(phone, true))
+                (UserInfoStorage.userData?.phones as? MutableList)?.add(0, UserData.Identity(phone, true))
             }
             "PROFILE_NEW_EMAIL_REQUEST_KEY" -> {
                 val newEmail = getString(R.string.new_email_saved, bundle.getString(ARG_NEW_EMAIL))
@@ -289,7 +291,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             }
             "PROFILE_NEW_PASSWORD_REQUEST_KEY" -> {
                 // Only the cached user data is updated here.
-                UserInfoStorage.getUserData()?.password = bundle.getString(ARG_NEW_PASSWORD)
+                UserInfoStorage.userData?.password = bundle.getString(ARG_NEW_PASSWORD)
                 showMessage(
                     getString(R.string.password_successfully_changed)
                 )

@@ -54,11 +54,11 @@ class EditProfileRepository(val myCitrusApi: MyCitrusApi) {
                     email = email.toRequestBody(),
                     file = avatax,
                     birthday = birthday?.toInt(),
-                    cityId = city?.id,
-                    children = childCount,
+                    city = city?.id,
+                    childrenQty = childCount,
                     password = password.toRequestBody(),
-                    passwordConfirm = confirmPassword.toRequestBody(),
-                    languagesMap = languageMap,
+                    confirmPassword = confirmPassword.toRequestBody(),
+                    partMap = languageMap,
                 )
             resp.data ?: UserData()
         }

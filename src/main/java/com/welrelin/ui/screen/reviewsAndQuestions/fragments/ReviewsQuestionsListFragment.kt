@@ -31,7 +31,7 @@ class ReviewsQuestionsListFragment :
         (activity as ReviewsQuestionsActivity).component.inject(this)
         // The presenter is taken from the activity's view, so this fragment shares it and its
         // adapter with the activity.
-        presenter = view.getActivityPresenter()
+        presenter = view.activityPresenter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -44,7 +44,7 @@ class ReviewsQuestionsListFragment :
             setupBackButton { activity?.onBackPressed() }
         }
         //recycler
-        list.adapter = presenter.getAdapter()
+        list.adapter = presenter.adapter
         list.addOnScrollListener(object : LastItemListener() {
             override fun onLastItemVisible() {
                 // Reaching the last visible row requests the next page.
@@ -53,6 +53,6 @@ class ReviewsQuestionsListFragment :
         })
         // After a restore, the shared adapter still holds its rows, so only a fresh start loads
         // the first page.
-        if (!isRestored()) presenter.getData(false)
+        if (!isRestored) presenter.getData(false)
     }
 }

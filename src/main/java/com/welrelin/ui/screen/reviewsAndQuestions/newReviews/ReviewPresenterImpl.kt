@@ -76,7 +76,7 @@ class ReviewPresenterImpl @Inject constructor(
                     adapter.addItems(it?.data!!)
                 } else {
                     view?.hideProgress()
-                    adapter.setData(it?.data as ArrayList<Comment?>)
+                    adapter.data = it?.data as ArrayList<Comment?>
                 }
             },
             {

@@ -34,6 +34,7 @@ import com.welrelin.util.extensions.visible
 import com.welrelin.util.ui.BaseSnackBar
 import com.welrelin.util.ui.OnLoadMoreListener
 import com.welrelin.util.ui.RecyclerViewLoadMoreScroll
+import com.welrelin.util.ui.RecyclerViewLoadMoreScroll.Companion.setupLoadMoreStaggeredLayoutManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.koin.android.ext.android.getKoinScope
@@ -155,7 +156,7 @@ class SearchResultFragment : BaseFragment(),
             // Returns early so the non-null assertion below cannot throw.
             if (presenter.searchResult == null) return
             SearchCategoriesFragment.newInstance(presenter.searchResult!!).also {
-                it.setListener(this@SearchResultFragment)
+                it.listener = this@SearchResultFragment
                 showSideSheet(it)
             }
         }
@@ -214,7 +215,7 @@ class SearchResultFragment : BaseFragment(),
     override fun openCategories() {
         if (presenter.searchResult == null) return
         SearchCategoriesFragment.newInstance(presenter.searchResult!!).also {
-            it.setListener(this)
+            it.listener = this
             showSideSheet(it)
         }
     }
@@ -305,7 +306,7 @@ class SearchResultFragment : BaseFragment(),
             searchEditText.setText(getQuery())
 
             // pagination
-            loadMoreScroll = RecyclerViewLoadMoreScroll.setupLoadMoreStaggeredLayoutManager(recyclerView, 2, object : OnLoadMoreListener {
+            loadMoreScroll = recyclerView.setupLoadMoreStaggeredLayoutManager(2, object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     // A null next page means there is no further page, so nothing is requested.
                     presenter.searchResult?.facetObject?.pages?.nextPage?.apiUrl?.let(presenter::getNextPage)
@@ -318,7 +319,7 @@ class SearchResultFragment : BaseFragment(),
             // apply favorite changes passed back through the saved state handle
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("favorite")?.observe(viewLifecycleOwner,
                 object : Observer<Bundle> {
-                    override fun onChanged(result: Bundle?) {
+                    override fun onChanged(result: Bundle) {
                         // An empty bundle carries no change. getInt yields 0 if "id" is missing.
                         if (result != null && !result.isEmpty) {
                             presenter.setFavorite(result.getInt("id"), result.getBoolean("isFavorite"))

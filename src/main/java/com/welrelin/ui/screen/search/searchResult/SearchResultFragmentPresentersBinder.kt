@@ -3,7 +3,7 @@ package com.welrelin.ui.screen.search.searchResult
 /**
  * Binds the single presenter field of SearchResultFragment for Moxy.
  */
-class SearchResultFragmentPresentersBinder : moxy.PresenterBinder<com.welrelin.ui.screen.search.searchResult.SearchResultFragment>() {
+class `SearchResultFragment$$PresentersBinder` : moxy.PresenterBinder<com.welrelin.ui.screen.search.searchResult.SearchResultFragment>() {
 
     override fun getPresenterFields(): kotlin.collections.List<moxy.presenter.PresenterField<in com.welrelin.ui.screen.search.searchResult.SearchResultFragment>> {
         val presenterFields: kotlin.collections.ArrayList<moxy.presenter.PresenterField<in com.welrelin.ui.screen.search.searchResult.SearchResultFragment>> =

@@ -50,8 +50,8 @@ class ShareDetailFragment :
     private var timerJob: Job? = null
     private val binding by viewBinding(FragmentSharesDetailBinding::bind)
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_shares_detail
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_shares_detail
 
     @ProvidePresenter
     fun provideShareDetailPresenter() : ShareDetailPresenter {
@@ -75,7 +75,7 @@ class ShareDetailFragment :
 
     override fun showData(share: Share) {
         showTimer(share)
-        binding.typeTxt.text = share.type.title.toUpperCase()
+        binding.typeTxt.text = share.type.title.uppercase()
         binding.content.text = HtmlCompat.fromHtml(share.content.full, HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.content.movementMethod = LinkMovementMethod.getInstance()
         binding.title.text = share.title

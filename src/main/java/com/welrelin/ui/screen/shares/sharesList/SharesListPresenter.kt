@@ -23,23 +23,23 @@ class SharesListPresenter @Inject constructor(
 
     private fun handleError(throwable: Throwable) {
         throwable.printStackTrace()
-        getView()?.showMessage(R.string.error_connection)
+        view?.showMessage(R.string.error_connection)
     }
 
     fun getShares() {
         // Progress is shown only for the first page.
-        if (currentPage == 0) getView()?.showProgress()
+        if (currentPage == 0) view?.showProgress()
 
         // Requests only while pages remain. lastPage starts at 2 so the first call passes before
         // the server reports the real last page.
         if (currentPage < lastPage) {
             launchIOCoroutine(
-                block = {
+                suspendedAction = {
                     currentPage++
                     repository.getSharesList(type, page = currentPage, perPage = perPage)
                 },
-                onSuccess = { result: SharesListResponse? ->
-                    getView()?.hideProgress()
+                successAction = { result: SharesListResponse? ->
+                    view?.hideProgress()
                     result?.let {
                         // The server's page number replaces the local increment, so the next
                         // request continues from the page the server says it returned.
@@ -54,10 +54,10 @@ class SharesListPresenter @Inject constructor(
                             adapter.addItem(null)
                         }
 
-                        getView()?.showEmpty(it.shares.isEmpty())
+                        view?.showEmpty(it.shares.isEmpty())
                     }
                 },
-                onFailure = ::handleError
+                errorAction = ::handleError
             )
         }
     }

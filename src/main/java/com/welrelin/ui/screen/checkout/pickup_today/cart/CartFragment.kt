@@ -69,7 +69,7 @@ class CartFragment : MvpAppCompatFragment(), CartView {
     }
 
     override fun setData(cart: Cart) {
-        CartDataSingleton.getInstance().setCartForAnalytics(cart)
+        CartDataSingleton.getInstance().cartForAnalytics = cart
         binding.total.text = getString(R.string.price, cart.totalPrice.currencyFormat())
         // A totalBasePrice of 0 or less falls back to totalPrice. Example: base 1200 and total
         // 1000 show a sum of 1200 and a discount of 200.
@@ -98,7 +98,7 @@ class CartFragment : MvpAppCompatFragment(), CartView {
             getString(R.string.delete_product_message, product.name),
             R.string.delete_from_cart,
             R.string.cancel_txt
-        ) { _, _ -> doOnConfirm(product.productId) }
+        ) { _, _ -> doOnConfirm(product.productBasketId) }
     }
 
     override fun showAuthDialog(product: CartProduct, successCallBack: () -> Unit) {

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class CartFragmentPresentersBinder : PresenterBinder<CartFragment>() {
+class `CartFragment$$PresentersBinder` : PresenterBinder<CartFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in CartFragment>> {
         return mutableListOf(CartPresenterBinder())
     }

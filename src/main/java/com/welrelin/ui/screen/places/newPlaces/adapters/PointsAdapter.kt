@@ -20,7 +20,7 @@ class PointsAdapter(
      * Assigning a new list redraws every row. Changing the current list in place does not notify
      * the adapter.
      */
-    var pointList: MutableList<DeliveryDepartment> = arrayListOf()
+    var pointList: List<DeliveryDepartment> = arrayListOf()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -36,10 +36,8 @@ class PointsAdapter(
         return ViewHolder(ItemDeliveryDepartmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ViewHolder(private val binding: ItemDeliveryDepartmentBinding) :
+    inner class ViewHolder(override val binding: ItemDeliveryDepartmentBinding) :
         BaseViewHolder<DeliveryDepartment>(binding) {
-        override fun getBinding() = binding
-
         override fun bind(data: DeliveryDepartment) = with(binding) {
             name.text = data.name
             // pictureRes is read on each bind, so changing it affects only rows bound afterwards.

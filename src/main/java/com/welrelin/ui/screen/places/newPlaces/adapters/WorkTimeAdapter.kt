@@ -12,7 +12,7 @@ class WorkTimeAdapter : RecyclerView.Adapter<WorkTimeAdapter.ViewHolder>() {
     /**
      * Assigning a new list refreshes all rows. Adding to the current list does not.
      */
-    var data: MutableList<DeliveryDepartment.WorkTime> = arrayListOf()
+    var data: List<DeliveryDepartment.WorkTime> = arrayListOf()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -28,10 +28,8 @@ class WorkTimeAdapter : RecyclerView.Adapter<WorkTimeAdapter.ViewHolder>() {
         return ViewHolder(ItemDeliveryWorktimeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ViewHolder(private val binding: ItemDeliveryWorktimeBinding) :
+    inner class ViewHolder(override val binding: ItemDeliveryWorktimeBinding) :
         BaseViewHolder<DeliveryDepartment.WorkTime>(binding) {
-        override fun getBinding() = binding
-
         /**
          * Day and time are shown as received, without formatting.
          */

@@ -38,9 +38,9 @@ class OwnIconRendered(
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
-    override fun onBeforeClusterItemRendered(item: ProviderMarker?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: ProviderMarker, markerOptions: MarkerOptions) {
         // Each item reuses the icon from its own prepared MarkerOptions.
-        markerOptions?.icon(item?.marker?.icon)
+        markerOptions.icon(item.marker?.icon)
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<ProviderMarker>, markerOptions: MarkerOptions) {

@@ -16,6 +16,7 @@ class ProviderMarker(
     override fun getPosition(): LatLng = model.coordinates!!
     override fun getTitle(): String? = null
     override fun getSnippet(): String? = null
+    override fun getZIndex(): Float? = null
     fun getId(): String = model.id
     /**
      * Its icon is what the renderer gives the item's marker.

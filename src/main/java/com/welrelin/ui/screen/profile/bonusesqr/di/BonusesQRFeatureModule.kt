@@ -11,10 +11,10 @@ import org.koin.dsl.module
 val bonusesQRFeatureModule = module {
     viewModel {
         BonusesQRViewModel(
-            getBonusBalanceUseCase = get(),
-            getBonusesTransactionsUseCase = get(),
-            getGPayUrlUseCase = get(),
-            getQRCodeDataUseCase = get(),
+            bonusBalanceUseCase = get(),
+            bonusesTransactionsUseCase = get(),
+            gPayUrlUseCase = get(),
+            qrCodeDataUseCase = get(),
         )
     }
 } + bonusesQRDataModule

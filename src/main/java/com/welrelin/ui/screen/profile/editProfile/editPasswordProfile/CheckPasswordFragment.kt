@@ -19,8 +19,10 @@ import com.welrelin.ui.customview.AlertSnackbar
 import com.welrelin.ui.fragment.BaseFragment
 import com.welrelin.util.extensions.changeEnabledIfRequired
 import com.welrelin.util.extensions.disable
+import com.welrelin.util.extensions.editText
 import com.welrelin.util.extensions.showBaseDialog
 import com.welrelin.util.extensions.showKeyBoard
+import com.welrelin.util.extensions.text
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -59,10 +61,10 @@ class CheckPasswordFragment : BaseFragment(), CheckPasswordView {
             // The dialog shows the stored client email. The reset request goes out with that same
             // email, and only when the positive button is pressed.
             showBaseDialog(
-                messageTitle = getString(R.string.dialog_title_reset_password),
-                messageContent = getString(R.string.dialog_text_reset_password, UserInfoStorage.clientEmail),
-                positiveTitleRes = R.string.reestablish,
-                positiveCallback = {
+                title = getString(R.string.dialog_title_reset_password),
+                message = getString(R.string.dialog_text_reset_password, UserInfoStorage.clientEmail),
+                positiveBtn = R.string.reestablish,
+                successListener = {
                     checkPasswordPresenter.restorePassword(UserInfoStorage.clientEmail)
                 },
             )

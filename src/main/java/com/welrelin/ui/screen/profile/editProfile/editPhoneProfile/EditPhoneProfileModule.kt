@@ -1,5 +1,7 @@
 package com.welrelin.ui.screen.profile.editProfile.editPhoneProfile
 
+import com.welrelin.ui.screen.profile.editProfile.editPhoneProfile.confirmPhone.ConfirmNewPhonePresenter
+import com.welrelin.ui.screen.profile.editProfile.editPhoneProfile.confirmPhone.ConfirmNewPhoneRepository
 import org.koin.dsl.module
 
 val editPhoneModule = module {
@@ -10,4 +12,6 @@ val editPhoneModule = module {
     single {
         EditPhoneProfileRepository(get())
     }
+    factory { ConfirmNewPhonePresenter(get()) }
+    single { ConfirmNewPhoneRepository(get()) }
 }

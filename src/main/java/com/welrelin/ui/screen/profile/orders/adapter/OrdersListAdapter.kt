@@ -105,7 +105,7 @@ class OrdersListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
 
                 holder.binding.orderProductsRV.adapter = OrderProductsAdapter().apply {
-                    setProducts(order.products)
+                    products = order.products
                 }
 
                 // The position is captured at bind time and is passed as it stood then.

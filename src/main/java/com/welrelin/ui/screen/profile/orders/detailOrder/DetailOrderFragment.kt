@@ -29,7 +29,7 @@ import org.koin.android.ext.android.getKoinScope
 
 class DetailOrderFragment : BaseFragment(), DetailOrderView {
 
-    override val layoutResId = R.layout.fragment_detail_order
+    override fun getLayoutResId() = R.layout.fragment_detail_order
     private val binding: FragmentDetailOrderBinding by viewBinding(FragmentDetailOrderBinding::bind)
     private val args: DetailOrderFragmentArgs by navArgs()
 
@@ -67,7 +67,7 @@ class DetailOrderFragment : BaseFragment(), DetailOrderView {
             showPayment(order)
             // A payable amount of 0 shows the no_price text instead of a formatted zero.
             orderAmount.text = if (order.prices.toPayment != 0) {
-                getString(R.string.price, currencyFormat(order.prices.toPayment))
+                getString(R.string.price, order.prices.toPayment.currencyFormat())
             } else {
                 getString(R.string.no_price)
             }
@@ -79,7 +79,7 @@ class DetailOrderFragment : BaseFragment(), DetailOrderView {
     private fun showPayment(order: MeOrder) {
         binding.paymentCard.visibleIf(order.isPaymentAvailable)
         with(binding) {
-            paymentAmount.text = getString(R.string.price, currencyFormat(order.prices.toPayment))
+            paymentAmount.text = getString(R.string.price, order.prices.toPayment.currencyFormat())
             // Request code 1 must match the check in onActivityResult, which reloads the order on
             // return.
             paymentBtn.setOnClickListener {
@@ -104,19 +104,19 @@ class DetailOrderFragment : BaseFragment(), DetailOrderView {
         with(binding) {
             // Only positive values are shown; zero or negative hides the row.
             if (order.totalBonus > 0) {
-                cashback.text = getString(R.string.price, currencyFormat(order.totalBonus))
+                cashback.text = getString(R.string.price, order.totalBonus.currencyFormat())
             } else {
                 cashbackLayout.hide()
             }
             if (order.spendingBonus > 0) {
                 bonusesDiscount.text =
-                    "- ${getString(R.string.price, currencyFormat(order.spendingBonus))}"
+                    "- ${getString(R.string.price, order.spendingBonus.currencyFormat())}"
             } else {
                 bonusesDiscountLayout.hide()
             }
             if (order.couponDiscount > 0) {
                 couponsDiscoun.text =
-                    "- ${getString(R.string.price, currencyFormat(order.couponDiscount))}"
+                    "- ${getString(R.string.price, order.couponDiscount.currencyFormat())}"
             } else {
                 couponsDiscountLayout.hide()
             }

@@ -71,7 +71,7 @@ class QuestionDetailFragment : Fragment() {
             userImage.loadImageFromUrl(question.userData.avatar)
         }
         binding.myImage.loadImageFromUrl(
-                UserInfoStorage.getClientAvatar()
+                UserInfoStorage.clientAvatar
         )
         binding.send.setOnClickListener {
             onSendClick(binding, question, it)

@@ -25,7 +25,7 @@ class SendQuestionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as ReviewsQuestionsActivity).component.inject(this)
-        presenter = reviewsView.getActivityPresenter()
+        presenter = reviewsView.activityPresenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

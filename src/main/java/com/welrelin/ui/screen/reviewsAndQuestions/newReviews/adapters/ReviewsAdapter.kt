@@ -86,10 +86,10 @@ class ReviewsAdapter(
 
     inner class ReviewVH(private val viewBinding: ReviewContentBinding) : BaseViewHolder<Comment>(viewBinding) {
 
-        override fun getBinding(): ReviewContentBinding = viewBinding
+        override val binding: ReviewContentBinding get() = viewBinding
 
         override fun bind(data: Comment) {
-            with(getBinding()) {
+            with(binding) {
                 name.text = data.userData.name
                 // createdAt is in seconds and is scaled to milliseconds, so 90 becomes 90000. The
                 // leading dot is literal text in the pattern, not a format letter.
@@ -148,7 +148,7 @@ class ReviewsAdapter(
 
                 // userExperience is a string resource id, inserted into the experience_of_use
                 // template.
-                experience.text = context.getString(R.string.experience_of_use, getContext().getString(data.userExperience))
+                experience.text = context.getString(R.string.experience_of_use, context.getString(data.userExperience))
                 review.setOnClickListener { presenter?.showWarningDialog(true, data.id) }
 
                 // SIMPLE shows only the rating and comment count. BASE adds pros and cons,
@@ -167,10 +167,10 @@ class ReviewsAdapter(
 
     inner class LoadingViewHolder(private val viewBinding: NewLoadingLayoutBinding) : BaseViewHolder<Unit>(viewBinding) {
 
-        override fun getBinding(): NewLoadingLayoutBinding = viewBinding
+        override val binding: NewLoadingLayoutBinding get() = viewBinding
 
         fun bind() {
-            with(getBinding()) {
+            with(binding) {
                 animationView.playAnimation()
             }
         }

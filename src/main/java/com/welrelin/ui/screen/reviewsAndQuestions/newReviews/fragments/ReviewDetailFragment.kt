@@ -33,7 +33,7 @@ class ReviewDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as ReviewsQuestionsActivity).component.inject(this)
-        presenter = reviewsView.getActivityPresenter()
+        presenter = reviewsView.activityPresenter
         adapter = ReviewsAdapter(presenter, ReviewsAdapter.ReviewType.COMMENT)
     }
 

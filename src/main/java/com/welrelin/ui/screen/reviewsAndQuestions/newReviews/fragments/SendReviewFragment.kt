@@ -136,7 +136,7 @@ class SendReviewFragment : Fragment() {
         else presenter.sendReview(
             CommentRequest(
                 binding.reviewField.text.toString(),
-                comment = Comment.Params(
+                params = Comment.Params(
                     experienceIndex,
                     binding.minusField.text.toString(),
                     binding.plusField.text.toString(),

@@ -271,7 +271,7 @@ class SearchFiltersFragment : Fragment(), SearchFiltersView {
                 it.expandable
             }
 
-            it.setData(data)
+            it.data = data
         }
 
         updatePriceThumbs(response)

@@ -10,7 +10,7 @@ import com.welrelin.databinding.ItemCityBinding
  * Rows are highlighted by city id, not by position. The position is kept only so that the previous
  * row can be redrawn.
  */
-internal class PickupCityAdapter(
+class PickupCityAdapter(
     var pickupCityCallBack: PickupCityCallBack? = null
 ) : ListAdapter<CheckoutCity, PickupCityViewHolder>(PickupCityDiffUtilCallBack()) {
 

@@ -12,7 +12,7 @@ import com.welrelin.data.pojo.checkout.CheckoutCity
 import com.welrelin.databinding.ItemCityBinding
 import com.welrelin.util.extensions.visibleIf
 
-internal class PickupCityViewHolder(override val binding: ItemCityBinding) :
+class PickupCityViewHolder(override val binding: ItemCityBinding) :
     BaseViewHolder<CheckoutCity>(binding) {
 
     internal fun bind(

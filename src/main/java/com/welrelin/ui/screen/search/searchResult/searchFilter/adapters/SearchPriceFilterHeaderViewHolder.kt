@@ -27,7 +27,7 @@ class SearchPriceFilterHeaderViewHolder(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bind(item: MultiSearchResponse?): (() -> Unit)? {
+    fun bind(item: MultiSearchResponse?): (() -> Unit)? {
         if (item == null) return null
         itemView.apply {
             binding.rangeSeekBar.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->

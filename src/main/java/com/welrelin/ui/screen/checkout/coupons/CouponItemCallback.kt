@@ -1,0 +1,5 @@
+package com.welrelin.ui.screen.checkout.coupons
+
+interface CouponItemCallback {
+    fun onItemClick(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.welrelin.ui.screen.checkout.credit_list
+
+interface CreditListCallback {
+    fun onClick(position: Int)
+}

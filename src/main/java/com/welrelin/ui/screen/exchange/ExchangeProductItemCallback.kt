@@ -1,0 +1,5 @@
+package com.welrelin.ui.screen.exchange
+
+interface ExchangeProductItemCallback {
+    fun onDeleteButtonClick(position: Int)
+}

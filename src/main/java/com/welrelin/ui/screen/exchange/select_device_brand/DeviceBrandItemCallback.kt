@@ -1,0 +1,5 @@
+package com.welrelin.ui.screen.exchange.select_device_brand
+
+interface DeviceBrandItemCallback {
+    fun onClick(position: Int)
+}

@@ -1,0 +1,12 @@
+package com.welrelin.ui.screen.main.banner
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this class by the presenter's name; each call builds a new view state.
+ */
+class `BannerPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `BannerView$$State`()
+}

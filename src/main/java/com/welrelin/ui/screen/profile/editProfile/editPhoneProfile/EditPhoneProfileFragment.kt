@@ -1,0 +1,100 @@
+package com.welrelin.ui.screen.profile.editProfile.editPhoneProfile
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputLayout
+import com.welrelin.R
+import com.welrelin.base.BaseActivity
+import com.welrelin.ui.screen.auth.extensions.formButton
+import com.welrelin.ui.screen.auth.extensions.formField
+import com.welrelin.ui.screen.auth.extensions.formLayout
+import com.welrelin.ui.screen.auth.extensions.formTitle
+import com.welrelin.util.extensions.addMaskedChangedListenerWithCustomWatcher
+import com.welrelin.util.extensions.checkZeroPhoneMask
+import com.welrelin.util.extensions.hideKeyBoard
+import com.welrelin.util.extensions.isValidPhone
+import com.welrelin.util.extensions.toPhoneString
+import com.welrelin.util.ui.BaseSnackBar
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import org.koin.android.ext.android.get
+
+/**
+ * The user's new phone; an SMS code is sent to it and checked on the next screen. Opened from the
+ * profile, or from the product card when a quick order needs a phone (backToProduct).
+ */
+class EditPhoneProfileFragment : MvpAppCompatFragment(), EditPhoneProfileView {
+
+    @InjectPresenter
+    lateinit var presenter: EditPhoneProfilePresenter
+
+    @ProvidePresenter
+    fun providePresenter(): EditPhoneProfilePresenter = get()
+
+    private lateinit var phoneField: TextInputLayout
+
+    /**
+     * The phone as the server takes it: digits only, with the country code.
+     */
+    private val phone: String
+        get() = phoneField.editText?.text.toString().trim().toPhoneString().replace("+", "")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        phoneField = context.formField(R.string.auth_login_phone_hint, InputType.TYPE_CLASS_PHONE)
+        return context.formLayout(
+            context.formTitle(R.string.account_edit_phone_title),
+            phoneField,
+            context.formButton(R.string.continue_txt).apply { setOnClickListener { onContinueClick() } }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        phoneField.editText?.addMaskedChangedListenerWithCustomWatcher(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                phoneField.error = null
+                phoneField.editText?.checkZeroPhoneMask()
+            }
+        })
+    }
+
+    private fun onContinueClick() {
+        if (!phone.isValidPhone()) {
+            phoneField.error = getString(R.string.auth_error_wrong_phone)
+            return
+        }
+        view?.hideKeyBoard()
+        presenter.getSmsCode(phone)
+    }
+
+    override fun showNextStep(identity: String) {
+        findNavController().navigate(
+            EditPhoneProfileFragmentDirections.editPhoneProfileFragmentToConfirmNewPhoneFragment(
+                EditPhoneProfileFragmentArgs.fromBundle(requireArguments()).backToProduct,
+                identity
+            )
+        )
+    }
+
+    override fun showProgress() = (requireActivity() as BaseActivity).showProgressDialog()
+
+    override fun hideProgress() = (requireActivity() as BaseActivity).dismissProgressDialog()
+
+    override fun showMessage(id: Int, isError: Boolean) {
+        BaseSnackBar.make(requireView(), id, 0).show()
+    }
+
+    override fun showMessage(message: String, isError: Boolean) {
+        BaseSnackBar.make(requireView(), message, 0).show()
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrelin.ui.screen.wishlist
+
+import com.welrelin.data.network.CitrusApi
+import com.welrelin.data.network.MyCitrusApi
+import com.welrelin.data.pojo.wishlist.WishListCategory
+import com.welrelin.data.pojo.wishlist.WishListData
+
+class WishlistRepository(
+    private val citrusApi: CitrusApi,
+    private val myCitrusApi: MyCitrusApi
+) {
+
+    suspend fun getWishLists(): ArrayList<WishListData> =
+        citrusApi.getWishLists("mobile").data ?: arrayListOf()
+
+    /**
+     * The user's lists, each checked when it already holds the product being added.
+     */
+    suspend fun getWishlistCategories(): ArrayList<WishListCategory> =
+        myCitrusApi.getWishlistCategories().data ?: arrayListOf()
+
+    /**
+     * Puts the product into the lists named [titles]; the server answers with the lists again.
+     */
+    suspend fun addToWishlists(titles: List<String>, productId: Int): ArrayList<WishListCategory> =
+        myCitrusApi.addToWishlists(titles, productId).data ?: arrayListOf()
+}
