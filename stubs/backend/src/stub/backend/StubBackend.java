@@ -120,6 +120,12 @@ public final class StubBackend {
 
     /** The start command: runs the server until the process ends. */
     public static void main(String[] args) throws Exception {
+        if (args.length > 0 && args[0].equals("--keys")) {
+            Path dir = Path.of(System.getProperty("stub.backend.dir", "target/stub-backend")).toAbsolutePath();
+            Files.createDirectories(dir);
+            tls(dir);
+            return;
+        }
         start();
         Thread.currentThread().join();
     }
@@ -133,16 +139,20 @@ public final class StubBackend {
     private static SSLContext tls(Path dir) throws Exception {
         Path keys = dir.resolve("server.p12");
         Path trust = dir.resolve("truststore.p12");
-        Files.deleteIfExists(keys);
-        StringBuilder san = new StringBuilder();
-        for (String h : HOSTS) san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(h);
-        Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
-                "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
-                "-dname", "CN=stub-backend", "-ext", san.toString(), "-storetype", "PKCS12",
-                "-keystore", keys.toString(), "-storepass", PASS, "-keypass", PASS)
-                .redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+        // made once per build (the Maven step before the tests runs main --keys), so the JVMs that
+        // test get the trust store from their start, before the app builds its HTTP clients
+        if (!Files.exists(keys) || !Files.exists(trust)) {
+            Files.deleteIfExists(keys);
+            StringBuilder san = new StringBuilder();
+            for (String h : HOSTS) san.append(san.length() == 0 ? "SAN=" : ",").append("dns:").append(h);
+            Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=stub-backend", "-ext", san.toString(), "-storetype", "PKCS12",
+                    "-keystore", keys.toString(), "-storepass", PASS, "-keypass", PASS)
+                    .redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+        }
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(keys.toFile())) {
