@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.data.pojo.notification.Notification
 import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
 import com.welrelin.ui.screen.notifications.storage.NotificationsDao
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,6 +23,10 @@ class NotificationsJobsTest {
 
     @get:Rule
     val app = AppRule()
+
+    // started first, so the JVM trusts the stand-in before the app's first call
+    @get:Rule
+    val backend = StubBackendRule()
 
     private val dao get() = GlobalContext.get().get<NotificationsDao>()
 

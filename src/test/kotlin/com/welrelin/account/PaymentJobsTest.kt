@@ -7,6 +7,7 @@ import com.welrelin.R
 import com.welrelin.common.data.Apis
 import com.welrelin.feature.payment.WebViewPaymentActivity
 import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,10 @@ class PaymentJobsTest {
 
     @get:Rule
     val app = AppRule()
+
+    // started first, so the JVM trusts the stand-in before the app's first call
+    @get:Rule
+    val backend = StubBackendRule()
 
     @Test
     fun orderPaymentLoadsThePaymentPageAndARedirectToTheApiEndsIt() {

@@ -3,6 +3,7 @@ package com.welrelin.account
 import android.content.Intent
 import com.welrelin.R
 import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
 import com.welrelin.ui.screen.support.SupportFragment
 import com.welrelin.ui.screen.support.SupportOption
 import org.junit.Assert.assertEquals
@@ -20,6 +21,10 @@ class SupportJobsTest {
 
     @get:Rule
     val app = AppRule()
+
+    // started first, so the JVM trusts the stand-in before the app's first call
+    @get:Rule
+    val backend = StubBackendRule()
 
     @Test
     fun supportListsTheContactsAndThePhoneOptionOpensTheDialer() {
