@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
         ActivityResultContracts.RequestPermission()
     ) {}
 
-    private val oneClickBinding by viewBinding(ItemOneClickCheckoutBinding::bind)
+    private val oneClickBinding get() = ItemOneClickCheckoutBinding.inflate(layoutInflater)
 
     private var navControllerLiveData: LiveData<NavController>? = null
     private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
