@@ -70,6 +70,9 @@ class NPSFragment : Fragment(R.layout.fragment_nps), NPSFragmentView {
                     return
                 }
             })
+            send.setOnClickListener {
+                presenter.sendNpsReview(comment.text.toString(), seekBar.progress)
+            }
             playStoreBtn.setOnClickListener {
                 activity?.openPlayStore()
             }

@@ -28,6 +28,7 @@ class NPSFragmentPresenterImpl @Inject constructor(
                 )
             )
 		}, {
+			view?.hideProgress()
 			// A marked order already has a review, so the quiz is shown only when marked is false.
 			if (it?.marked!!) {
                 view?.showReviewHasBeenSend()
