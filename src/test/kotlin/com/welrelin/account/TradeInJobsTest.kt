@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.welrelin.R
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
@@ -72,6 +73,19 @@ class TradeInJobsTest {
         settle()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.successScreen).visibility)
         assertTrue(File("target/stub-backend/requests.log").readLines().last { "trade-in" in it }.endsWith("POST /pub/v2/trade-in/create -> 200"))
+    }
+
+    @Test
+    fun requestWithoutAPhoneAsksForItAndSendsNothing() {
+        val (main, fragment) = openFromAccount(R.id.exchangeFragment)
+        val before = File("target/stub-backend/requests.log").readLines().size
+        fragment.requireView().findViewById<View>(R.id.createRequestDoubleTextButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.send).performClick()
+        settle()
+        assertEquals(main.getString(R.string.exchange_enter_phone), dialog.findViewById<TextInputLayout>(R.id.phoneTIL).error)
+        assertTrue(dialog.isShowing)
+        assertTrue(File("target/stub-backend/requests.log").readLines().drop(before).none { "trade-in/create" in it })
     }
 
     /** Runs the picker the trade-in screen started; [steps] taps rows, each followed by the step's next button. */
