@@ -239,17 +239,23 @@ final class Routes {
         });
         // A promotion's products (or "outlet": everything marked down), by top category as segments.
         t.on("GET", "actions/{action}", r -> {
-            String slug = r.p("action"), segment = r.p("segment", "");
+            String slug = r.p("action"), segment = r.p("segment", ""), category = r.p("category", "");
             JsonObject sh = slug.equals("outlet") ? null : s.find("shares", slug);
             if (sh == null && !slug.equals("outlet")) throw new Fail(404, "not_found", "No such promotion");
             List<JsonObject> all = sh == null ? s.products(p -> I(p, "old") > 0) : ints(sh, "products").stream().map(s::product).toList();
             List<Object> segments = map(all.stream().map(p -> s.top(I(p, "cat"))).distinct().toList(), top -> m("id", "" + top,
                     "label", S(s.cats.get(top), "name"), "checked", segment.equals("" + top), "apiUrl", "actions/" + slug + "?view=mobile&segment=" + top));
+            // The filter sheet's tree: the top categories, with the sub-categories the products are in (category=<id> narrows to one).
+            Map<String, String> fixed = Views.with(Map.of("view", "mobile"), "segment", segment.isEmpty() ? null : segment);
+            List<Object> tree = map(all.stream().map(p -> s.top(I(p, "cat"))).distinct().toList(), top -> m("id", top, "label", S(s.cats.get(top), "name"),
+                    "children", map(all.stream().map(p -> I(p, "cat")).filter(c -> s.top(c) == top).distinct().toList(), c -> v.treeEntry(s.cats.get(c),
+                            Views.link("actions/" + slug, Views.with(fixed, "category", category.equals("" + c) ? null : "" + c)), category.equals("" + c),
+                            (int) all.stream().filter(p -> I(p, "cat") == c).count()))));
             String img = s.url(sh == null ? "/img/outlet.png" : S(sh, "image"));
             return ok(m("shareData", m("title", sh == null ? "Outlet" : S(sh, "title"), "content", m("preview", sh == null ? "Marked down" : S(sh, "preview"),
                             "full", sh == null ? "<p>Marked down</p>" : S(sh, "full")), "images", m("preview", m("url", img), "full", m("url", img))),
-                    "facetObject", v.facet("actions/" + slug, Views.with(Map.of("view", "mobile"), "segment", segment.isEmpty() ? null : segment),
-                            where(all, p -> segment.isEmpty() || segment.equals("" + s.top(I(p, "cat")))), null, List.of(), segments)));
+                    "facetObject", v.facet("actions/" + slug, Views.with(fixed, "category", category.isEmpty() ? null : category),
+                            where(all, p -> (segment.isEmpty() || segment.equals("" + s.top(I(p, "cat")))) && (category.isEmpty() || category.equals(S(p, "cat")))), null, tree, segments)));
         });
         t.on("GET", "catalog/api/products/{productId}", r -> ok(v.detail(s.product(r.i("productId")))));
         t.on("GET", "v5/products/{productId}/similar", r -> {
