@@ -3,6 +3,8 @@ package com.welrelin.ui.screen.content
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
+import com.welrelin.base.adapter.ProductListAdapter
 import com.welrelin.account.openFromAccount
 import com.welrelin.account.settle
 import com.welrelin.account.signIn
@@ -91,6 +94,27 @@ class ContentPagesJobsTest {
 
         assertTrue(waitFor { count(page, R.id.products) == 2 })
     }
+
+    @Test
+    fun promoPageSortMenuReordersTheProducts() {
+        val main = openLink("headphones-week")
+        val page = main.page()!!.requireView()
+        assertTrue(waitFor { count(page, R.id.products) == 4 })
+
+        page.findViewById<View>(R.id.linearLayout3).performClick()
+        ShadowLooper.idleMainLooper()
+        // The menu's list, in the popup window the menu opened.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val menu = windows.filterIsInstance<ViewGroup>().firstNotNullOf { it.findListView() }
+        menu.performItemClick(menu.adapter.getView(1, null, menu), 1, 1)
+
+        assertTrue(waitFor { page.findViewById<TextView>(R.id.sortType).text == "Cheapest first" })
+        assertTrue(waitFor { (page.findViewById<RecyclerView>(R.id.products).adapter as ProductListAdapter).products.first().id == 304 })
+    }
+
+    private fun View.findListView(): ListView? =
+        this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findListView() } }
 
     @Test
     fun promoPageFilterPicksACategoryAndOpensItsFilters() {
