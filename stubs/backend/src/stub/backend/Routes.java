@@ -562,8 +562,11 @@ final class Routes {
             s.st.received.put("esputnik " + r.p("messageId"), S(body(), "status"));
             return m("messageId", r.p("messageId"), "status", S(body(), "status"));
         });
-        // RTB House (creativecdn.com): the pixel answers with an empty body.
-        t.on("GET", "tags", r -> res("", "text/plain"));
+        // RTB House (creativecdn.com): the pixel answers with an empty body; the tag it got is logged.
+        t.on("GET", "tags", r -> {
+            StubBackend.log("rtb tag " + r.p("id"));
+            return res("", "text/plain");
+        });
     }
 
     // ---------------------------------------------------------------------------------------------
