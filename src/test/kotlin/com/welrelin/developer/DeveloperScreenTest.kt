@@ -1,0 +1,77 @@
+package com.welrelin.developer
+
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessaging
+import com.welrelin.R
+import com.welrelin.account.openFromAccountMenu
+import com.welrelin.account.signIn
+import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.shown
+import com.welrelin.ui.screen.developer.DeveloperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** J64: the developer screen a staff account opens from the account menu - push token, device, language, share. */
+@RunWith(RobolectricTestRunner::class)
+class DeveloperScreenTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @get:Rule
+    val backend = StubBackendRule()
+
+    /**
+     * The push token the device holds once the push service has registered the app (no such
+     * service runs here), kept where the messaging SDK keeps it.
+     */
+    private fun deviceHasPushToken(token: String) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(store, "", context.getString(R.string.gcm_defaultSenderId), token, version)
+    }
+
+    @Test
+    fun staffSeeTheDeviceDetailsAndShareThem() {
+        signIn(backend, "380500000001") // a staff phone of the stand-in's data
+        val intent = openFromAccountMenu(R.string.account_developer)
+        assertEquals(DeveloperActivity::class.java.name, intent.component?.className)
+        deviceHasPushToken("push-token-1")
+        val screen = Robolectric.buildActivity(DeveloperActivity::class.java, intent).setup().get().shown()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        repeat(100) {
+            if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
+            Thread.sleep(30)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .associate { it.findViewById<TextView>(R.id.title).text.toString() to it.findViewById<TextView>(R.id.value).text.toString() }
+        assertEquals(rows.toString(), "push-token-1", rows["Firebase токен"])
+        assertEquals(android.os.Build.MODEL, rows["Устройство"])
+        assertEquals(screen.getString(R.string.txt_russian), rows["Язык"])
+        assertTrue(rows.getValue("UserId") != "-")
+
+        screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar2).menu.performIdentifierAction(R.id.action_share, 0)
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Сервер - prod") && text.contains("Firebase токен - push-token-1"))
+    }
+}
