@@ -1,0 +1,54 @@
+package com.welrelin.product
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.welrelin.R
+import com.welrelin.testing.shown
+import com.welrelin.ui.screen.main.MainFragmentDirections
+import com.welrelin.ui.screen.mainActivity.MainActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The main screen, started and shown, with its first page loaded. */
+fun mainScreen(): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    return main
+}
+
+/** Lets the network calls end and their results reach the main thread, until [done]. */
+fun await(done: () -> Boolean): Boolean {
+    for (step in 1..150) {
+        if (done()) return true
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+    return done()
+}
+
+val MainActivity.host: NavHostFragment
+    get() = supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+/** The page now shown in the current tab. */
+val MainActivity.page: Fragment
+    get() = host.childFragmentManager.primaryNavigationFragment!!
+
+/** Opens the card of [productId] from the home page, as its lists do, once the card shows its name. */
+fun MainActivity.openCard(productId: Int): View {
+    host.navController.navigate(MainFragmentDirections.actionMainFragmentToNavGraphProduct(productId))
+    ShadowLooper.idleMainLooper()
+    val card = page.requireView()
+    await { card.findViewById<TextView>(R.id.productNameTextView).text.isNotEmpty() }
+    return card
+}
+
+/** Lays [list] out at a phone's size, so its rows exist, and returns the row at [position]. */
+fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, 1920)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
