@@ -3,7 +3,7 @@ package com.welrelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,13 +38,13 @@ public final class ReviewContentBinding implements ViewBinding {
   public final TextView date;
 
   @NonNull
-  public final CheckBox dislike;
+  public final CheckedTextView dislike;
 
   @NonNull
   public final TextView experience;
 
   @NonNull
-  public final CheckBox like;
+  public final CheckedTextView like;
 
   @NonNull
   public final TextView minus;
@@ -78,7 +78,7 @@ public final class ReviewContentBinding implements ViewBinding {
 
   public ReviewContentBinding(@NonNull LinearLayout rootView, @NonNull TextView answerTitle,
       @NonNull LinearLayout bottomContainer, @NonNull TextView comments, @NonNull TextView date,
-      @NonNull CheckBox dislike, @NonNull TextView experience, @NonNull CheckBox like,
+      @NonNull CheckedTextView dislike, @NonNull TextView experience, @NonNull CheckedTextView like,
       @NonNull TextView minus, @NonNull TextView name, @NonNull TextView plus,
       @NonNull LinearLayout plusMinusContainer, @NonNull AppCompatRatingBar rating,
       @NonNull TextView review, @NonNull ImageView share, @NonNull ExpandableTextView text,
@@ -209,13 +209,13 @@ public final class ReviewContentBinding implements ViewBinding {
       }
 
       id = R.id.like;
-      CheckBox like = ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.dislike;
-      CheckBox dislike = ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }

@@ -1,6 +1,9 @@
 package com.welrelin.product
 
+import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.data.network.MyCitrusApi
@@ -8,16 +11,19 @@ import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.ui.customview.DoubleTextButton
+import com.welrelin.ui.screen.product.gallery.GalleryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J20 the product card: opened from a home page carousel, it shows the product and buys it. */
+/** J20 the product card from a home carousel, J21 its gallery, J22 its specifications page. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
 
@@ -48,5 +54,35 @@ class ProductCardTest {
         await { buy.title == main.getString(R.string.bottom_sheet_to_cart) }
         val cart = runBlocking { GlobalContext.get().get<MyCitrusApi>().getCart(ServiceStorage.currentCartId).data!! }
         assertEquals(listOf(101), cart.products.map { it.productId })
+    }
+
+    @Test
+    fun aPhotoOnTheCardOpensTheGalleryAtThatPhoto() {
+        val main = mainScreen()
+        val pager = main.openCard(101).findViewById<ViewPager2>(R.id.galleryViewPager)
+        pager.setCurrentItem(1, false) // the second of the stand-in's two photos
+        ShadowLooper.idleMainLooper()
+        row(pager.getChildAt(0) as RecyclerView, 1).performClick()
+
+        val intent = shadowOf(main).nextStartedActivity
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        val photos = (gallery.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(2, photos.adapter!!.itemCount)
+        assertEquals(1, photos.currentItem)
+    }
+
+    @Test
+    fun allSpecificationsOpenFromTheCard() {
+        val main = mainScreen()
+        main.openCard(101).findViewById<View>(R.id.morePropertiesButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.productPreferensesFragment, main.host.navController.currentDestination?.id)
+        val page = main.page.requireView()
+        assertEquals("Norda N5 128 GB Graphite", page.findViewById<TextView>(R.id.productNameTextView).text.toString())
+        val group = row(page.findViewById(R.id.propertiesRecyclerView), 0)
+        assertEquals("Specifications", group.findViewById<TextView>(R.id.groupNameTextView).text.toString())
+        assertEquals(4, group.findViewById<RecyclerView>(R.id.propertiesRecyclerView).adapter!!.itemCount) // screen, memory, battery, colour
     }
 }

@@ -129,7 +129,7 @@ class ReviewPresenterImpl @Inject constructor(
 
     override fun switchDislike(commentId: Int, isLike: Boolean, action: (isSuccess: Boolean) -> Unit) {
         // The request starts only inside the checkAuth callback.
-        view?.checkAuth {
+        view?.checkAuth({
             view?.showProgress()
             launchIOCoroutine(
                 {
@@ -146,11 +146,11 @@ class ReviewPresenterImpl @Inject constructor(
 
                 }
             )
-        }
+        })
     }
 
     override fun switchLike(commentId: Int, isLike: Boolean, action: (isSuccess: Boolean) -> Unit) {
-        view?.checkAuth {
+        view?.checkAuth({
             view?.showProgress()
             launchIOCoroutine(
                 {
@@ -165,7 +165,7 @@ class ReviewPresenterImpl @Inject constructor(
 
                 }
             )
-        }
+        })
     }
 
     override fun toDetail(review: Comment) {
