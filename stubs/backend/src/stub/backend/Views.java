@@ -115,7 +115,20 @@ final class Views {
                 "videos", videos(p), "counters", counters(id), "bonus_percent", s.bonusPercent(), "has_kit", !kit.isEmpty(),
                 "comments", map(Shop.page(s.comments(id, false), 1, 3), this::comment), "reviews", map(Shop.page(s.comments(id, true), 1, 3), this::comment),
                 "kitsData", kit.isEmpty() ? null : kits(p), "category_info", shortCategory(s.cat(p)), "previewUrl", s.img(p),
-                "discountPercent", Shop.salePercent(p), "currency", "UAH"));
+                "discountPercent", Shop.salePercent(p), "currency", "UAH", "files", files(p)));
+        return out;
+    }
+
+    /** The product's downloads (manuals and the like), each as [name, extension, size]. */
+    private List<Object> files(JsonObject p) {
+        List<Object> out = new ArrayList<>();
+        if (p.has("files")) for (JsonElement e : p.getAsJsonArray("files")) {
+            JsonArray f = arr(e);
+            String ext = f.get(1).getAsString();
+            out.add(m("name", f.get(0).getAsString(), "extension", ext, "size", f.get(2).getAsString(), "type", m("id", "1", "name", "Manual"),
+                    "url", s.url("/files/" + I(p, "id") + "-" + out.size() + "." + ext),
+                    "properties", m("ios", false, "android", false, "instruction", "", "last_stable", "", "updates", "")));
+        }
         return out;
     }
 

@@ -1,5 +1,6 @@
 package com.welrelin.product
 
+import android.app.DownloadManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,8 @@ import com.welrelin.ui.customview.DoubleTextButton
 import com.welrelin.ui.screen.product.gallery.GalleryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** J20 the product card from a home carousel, J21 its gallery, J22 its specifications page. */
+/** J20 the product card from a home carousel, J21 its gallery, J22 its specifications and downloads. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
 
@@ -32,6 +36,9 @@ class ProductCardTest {
 
     @get:Rule
     val backend = StubBackendRule()
+
+    @Before
+    fun noCartYet() = forgetCart()
 
     @Test
     fun cardFromTheHomeCarouselShowsTheProductAndPutsItInTheCart() {
@@ -84,5 +91,23 @@ class ProductCardTest {
         val group = row(page.findViewById(R.id.propertiesRecyclerView), 0)
         assertEquals("Specifications", group.findViewById<TextView>(R.id.groupNameTextView).text.toString())
         assertEquals(4, group.findViewById<RecyclerView>(R.id.propertiesRecyclerView).adapter!!.itemCount) // screen, memory, battery, colour
+
+        val manual = row(page.findViewById(R.id.downloadsRecyclerView), 0)
+        assertEquals("User manual", manual.findViewById<TextView>(R.id.fileNameTextView).text.toString())
+        manual.findViewById<View>(R.id.downloadFileImageButton).performClick()
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/files/101-0.pdf"))
+    }
+
+    @Test
+    fun buyingAProductOutOfStockShowsTheServersReasonAndLeavesTheCartEmpty() {
+        val main = mainScreen()
+        main.openCard(106).findViewById<View>(R.id.createOrderBtn).performClick() // Tessa Compact 2: out of stock
+        await { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Tessa Compact 2 64 GB Black: out of stock", ShadowToast.getTextOfLatestToast())
+        val cart = runBlocking { GlobalContext.get().get<MyCitrusApi>().getCart(ServiceStorage.currentCartId).data!! }
+        assertEquals(0, cart.products.size)
     }
 }

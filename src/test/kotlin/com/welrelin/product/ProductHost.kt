@@ -6,12 +6,19 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
+import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.shown
 import com.welrelin.ui.screen.main.MainFragmentDirections
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The stand-in starts each test without carts, but the app's stored cart id lives on in the JVM
+ * (its preferences object outlives the test's Application): a cart test starts as a fresh install.
+ */
+fun forgetCart() = ServiceStorage.clearCartData()
 
 /** The main screen, started and shown, with its first page loaded. */
 fun mainScreen(): MainActivity {

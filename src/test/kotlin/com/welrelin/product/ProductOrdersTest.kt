@@ -3,15 +3,19 @@ package com.welrelin.product
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrelin.R
 import com.welrelin.account.signIn
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.ui.screen.catalog.CatalogFragmentDirections
 import com.welrelin.ui.screen.fastbuy.FastBuyBottomSheetDialogFragment
 import com.welrelin.ui.screen.preorder.PreorderBottomSheetDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** J28 pre-order and J29 one-click purchase from the product card. */
+/** J28 pre-order from the product card and from a list, J29 one-click purchase from the card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the orders list draws with Compose
 class ProductOrdersTest {
@@ -30,6 +34,9 @@ class ProductOrdersTest {
 
     @get:Rule
     val backend = StubBackendRule()
+
+    @Before
+    fun noCartYet() = forgetCart()
 
     private fun ordered(orderId: Int) =
         runBlocking { GlobalContext.get().get<MyCitrusApi>().getOrderData(orderId).data!! }
@@ -46,6 +53,26 @@ class ProductOrdersTest {
         val view = (sheet.findFragmentByTag(PreorderBottomSheetDialogFragment.PREORDER_DIALOG_TAG) as DialogFragment).requireView()
         await { view.findViewById<TextView>(R.id.title).text.toString() == "Pre-order" } // the stand-in's popup text
         val number = view.findViewById<TextView>(R.id.orderNumberTextView).text.toString().removePrefix("\u2116").toInt()
+        assertEquals(listOf(105), ordered(number).products.map { it.id })
+    }
+
+    @Test
+    fun preorderFromACategoryListShowsItsSheet() {
+        val main = mainScreen()
+        signIn(backend)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_graph_catalog
+        ShadowLooper.idleMainLooper()
+        main.host.navController.navigate(CatalogFragmentDirections.actionToCatalogProductsFragment(11)) // Android phones
+        ShadowLooper.idleMainLooper()
+        val list = main.page.requireView().findViewById<RecyclerView>(R.id.productsRecyclerView)
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        val lite = (0 until list.adapter!!.itemCount).first { list.scrollToPosition(it); row(list, it).findViewById<TextView>(R.id.productNameTextView).text.toString() == "Kivo K12 Lite 128 GB Green" }
+        row(list, lite).findViewById<View>(R.id.addToCartImageTextButton).performClick()
+
+        val sheets = main.page.childFragmentManager
+        await { (sheets.findFragmentByTag(PreorderBottomSheetDialogFragment.PREORDER_DIALOG_TAG) as? DialogFragment)?.dialog?.isShowing == true }
+        val number = (sheets.findFragmentByTag(PreorderBottomSheetDialogFragment.PREORDER_DIALOG_TAG) as DialogFragment).requireView()
+            .findViewById<TextView>(R.id.orderNumberTextView).text.toString().removePrefix("\u2116").toInt()
         assertEquals(listOf(105), ordered(number).products.map { it.id })
     }
 
