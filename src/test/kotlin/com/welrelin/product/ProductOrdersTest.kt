@@ -6,23 +6,28 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrelin.R
+import com.welrelin.common.data.preferences.UserCredentialsStorage
 import com.welrelin.account.signIn
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.ui.screen.catalog.CatalogFragmentDirections
+import com.welrelin.ui.screen.auth.AuthorizationActivity
 import com.welrelin.ui.screen.fastbuy.FastBuyBottomSheetDialogFragment
 import com.welrelin.ui.screen.preorder.PreorderBottomSheetDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** J28 pre-order from the product card and from a list, J29 one-click purchase from the card. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +98,20 @@ class ProductOrdersTest {
         sheet.findViewById<View>(R.id.showOrderButton).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.ordersListFragment, main.host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInForOneClickAndTheirPreorderIsRefusedForWantOfAPhone() {
+        val main = mainScreen()
+        UserCredentialsStorage.clear() // signed out, as a guest
+        main.openCard(101).findViewById<View>(R.id.buyOneClickMaterialButton).performClick()
+        assertEquals(AuthorizationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.host.navController.popBackStack()
+        ShadowLooper.idleMainLooper()
+
+        main.openCard(105).findViewById<View>(R.id.createOrderBtn).performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Enter a phone number", ShadowToast.getTextOfLatestToast()) // the stand-in's reason
+        assertNull(main.page.childFragmentManager.findFragmentByTag(PreorderBottomSheetDialogFragment.PREORDER_DIALOG_TAG))
     }
 }
