@@ -1,6 +1,8 @@
 package com.welrelin.product
 
 import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +13,9 @@ import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.shown
 import com.welrelin.ui.customview.DoubleTextButton
+import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.product.gallery.GalleryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,11 +27,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J20 the product card from a home carousel, J21 its gallery, J22 its specifications and downloads. */
+/** J20 the product card from a home carousel and a product link, J21 its gallery, J22 its specifications and downloads. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
 
@@ -61,6 +66,18 @@ class ProductCardTest {
         await { buy.title == main.getString(R.string.bottom_sheet_to_cart) }
         val cart = runBlocking { GlobalContext.get().get<MyCitrusApi>().getCart(ServiceStorage.currentCartId).data!! }
         assertEquals(listOf(101), cart.products.map { it.productId })
+    }
+
+    @Test
+    fun aProductLinkOpensItsCard() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-short.example/norda-n5-128-gb-graphite"))
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().shown()
+        await { main.host.navController.currentDestination?.id == R.id.productFragment }
+        val name = main.page.requireView().findViewById<TextView>(R.id.productNameTextView)
+        await { name.text.isNotEmpty() }
+
+        assertEquals("Norda N5 128 GB Graphite", name.text.toString())
     }
 
     @Test
