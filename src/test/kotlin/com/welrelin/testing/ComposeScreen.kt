@@ -1,0 +1,36 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
+package com.welrelin.testing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+
+/**
+ * What a Compose screen under this view shows and how a user taps it, read from its semantics
+ * (the accessibility tree) as a screen reader would.
+ */
+private fun View.composeRoots(): List<RootForTest> =
+    (if (this is RootForTest) listOf(this) else emptyList()) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } } ?: emptyList())
+
+private fun View.composeNodes(): List<SemanticsNode> = composeRoots().flatMap {
+    it.measureAndLayoutForTest()
+    it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+}
+
+private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Every text shown, in order. */
+fun View.composeTexts(): List<String> = composeNodes().flatMap { it.texts() }.distinct()
+
+/** Taps the clickable element showing [text]. */
+fun View.clickComposeText(text: String) {
+    composeNodes().first { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
