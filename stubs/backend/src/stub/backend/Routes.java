@@ -808,7 +808,11 @@ final class Routes {
                     "metaData", m("seo", List.of()));
         });
         t.on("PUT", "pub-guard/v2/orders", this::createOrder);
-        t.on("PUT", "pub-guard/v3/orders", this::createOrder);
+        // Google Pay orders: the payment carries the wallet's token.
+        t.on("PUT", "pub-guard/v3/orders", r -> {
+            check(O(O(body(), "payment"), "token").has("signedMessage"), "payment", "No Google Pay token");
+            return createOrder(r);
+        });
         t.on("GET", "pub-guard/v2/orders/{id}", r -> ok(v.createdOrder(s.order(r.i("id")))));
     }
 

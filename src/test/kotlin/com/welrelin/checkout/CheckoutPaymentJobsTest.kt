@@ -1,5 +1,7 @@
 package com.welrelin.checkout
 
+import android.app.Activity
+import android.content.Intent
 import com.welrelin.R
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.data.preferences.ServiceStorage
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the card promotion at the checkout's payment step. */
+/** J35 and J36: Google Pay and the card promotion at the checkout's payment step. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentJobsTest {
 
@@ -46,6 +48,40 @@ class CheckoutPaymentJobsTest {
         ServiceStorage.currentCartId = cart.id
         products.forEach { api.addToCart(cart.id, it) }
         cart.id
+    }
+
+    @Test
+    fun googlePayPlacesTheOrderWithTheWalletsToken() {
+        cartOf(101)
+        val activity = openCheckout()
+        activity.toPaymentStep()
+        activity.pick(R.id.paymentMethodsRecyclerView, paymentNamed(activity.getString(R.string.buy_with)))
+        activity.next()
+        activity.reach(R.id.orderRegistrationFragment)
+        settleUntil()
+        assertTrue(activity.view(R.id.createOrderGooglePayButton).isShown)
+        assertFalse(activity.view(R.id.createOrderDoubleTextButton).isShown)
+
+        // The app asks for its Google Pay setup and opens the wallet, which (no account here) pays nothing.
+        val before = log.readLines().size
+        activity.view(R.id.createOrderGooglePayButton).performClick()
+        settleUntil { requestsSince(before).any { "/pub/v1/order-types/99/config -> 200" in it } }
+        settleUntil()
+        assertTrue(requestsSince(before).any { "/pub/v1/order-types/99/config -> 200" in it })
+        assertFalse(requestsSince(before).any { "pub-guard/v3/orders" in it })
+        activity.reach(R.id.orderRegistrationFragment)
+
+        // The wallet's answer once the user has paid in it.
+        val token = """{"signature":"sig","intermediateSigningKey":{"signedKey":"key","signatures":["s"]},"protocolVersion":"ECv2","signedMessage":"msg"}"""
+        val paymentData = """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"description":"Visa 1111","type":"CARD",""" +
+            """"info":{"cardNetwork":"VISA","cardDetails":1111},"tokenizationData":{"type":"PAYMENT_GATEWAY","token":${org.json.JSONObject.quote(token)}}}}"""
+        val data = Intent().putExtra("com.google.android.gms.wallet.PaymentData", paymentData)
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, 991, Activity.RESULT_OK, data)
+        activity.reach(R.id.orderReadyFragment)
+        assertTrue(requestsSince(before).any { "PUT /pub-guard/v3/orders -> 200" in it })
+        assertTrue(CheckoutData.createdOrder!!.orderId > 0)
+        assertEquals(18, CheckoutData.paymentType.id)
     }
 
     @Test

@@ -34,8 +34,13 @@ object AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, status)
                 RESULT_ERROR
             }
+            // Under Robolectric createPendingResult answers null (no activity manager to make one),
+            // so the result then goes to the activity's onActivityResult as the framework hands it.
             activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
-                .send(resultCode)
+                ?.send(resultCode)
+                ?: Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(activity, requestCode, resultCode, data)
         }
     }
 }
