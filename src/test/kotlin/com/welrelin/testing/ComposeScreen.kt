@@ -5,6 +5,7 @@ package com.welrelin.testing
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,4 +34,18 @@ fun View.composeTexts(): List<String> = composeNodes().flatMap { it.texts() }.di
 fun View.clickComposeText(text: String) {
     composeNodes().first { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
         .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Runs [body] with the screens' endless animations (progress spinners) held still, as Compose's
+ * own test rule does: under Robolectric's clock their frames would never let the main looper idle.
+ */
+fun <R> withoutInfiniteAnimations(body: () -> R): R {
+    val still = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+    }
+    return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory(
+        { view -> view.createLifecycleAwareWindowRecomposer(still) },
+        body,
+    )
 }
