@@ -83,4 +83,16 @@ class ChequeJobsTest {
         assertTrue(sheet.composeTexts().toString(), main.getString(R.string.tradepoint_payment_payed) in sheet.composeTexts())
         assertTrue(File("target/stub-backend/requests.log").readLines().any { "/payment-status -> 200" in it })
     }
+
+    @Test
+    fun cancellingTheChequeClosesItAndItsSheet() = withoutInfiniteAnimations {
+        val (main, sheet) = chequeSheet()
+        sheet.clickComposeText(main.getString(R.string.tradepoint_payment_cancel))
+        settle(2)
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settleUntil { main.supportFragmentManager.findFragmentByTag("RRRRRRR") == null }
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("RRRRRRR"))
+        assertTrue(File("target/stub-backend/requests.log").readLines().last { "/api/cheque/" in it }.let { "PUT" in it && "/cancel -> 200" in it })
+    }
 }
