@@ -135,10 +135,11 @@ class EditProfileJobsTest {
         val screen = activity.current().requireView()
         screen.all(EditText::class.java).first().setText("ann.new@mail.test")
         screen.button(activity.getString(R.string.account_save)).performClick()
-        settle { activity.current() is EditProfileFragment }
+        val saved = activity.getString(R.string.new_email_saved, "ann.new@mail.test")
+        settle { activity.current() is EditProfileFragment && activity.window.decorView.texts().contains(saved) }
 
         assertTrue(activity.current() is EditProfileFragment)
-        assertTrue(activity.window.decorView.texts().contains(activity.getString(R.string.new_email_saved, "ann.new@mail.test")))
+        assertTrue(activity.window.decorView.texts().contains(saved))
         assertEquals("ann.new@mail.test", runBlocking { api.getUserInfo().data!!.emails.first().identity })
     }
 

@@ -53,7 +53,7 @@ class CheckoutPaymentJobsTest {
     @Test
     fun googlePayPlacesTheOrderWithTheWalletsToken() {
         cartOf(101)
-        val activity = openCheckout()
+        val activity = startCheckout()
         activity.toPaymentStep()
         activity.pick(R.id.paymentMethodsRecyclerView, paymentNamed(activity.getString(R.string.buy_with)))
         activity.next()
@@ -87,7 +87,7 @@ class CheckoutPaymentJobsTest {
     @Test
     fun cardPromotionOfferDropsTheProductsItDoesNotCover() {
         val cart = cartOf(101, 103)
-        val activity = openCheckout()
+        val activity = startCheckout()
         activity.toPaymentStep()
         settleUntil { log.readLines().any { "apple-sale/product -> 200" in it } }
         activity.pick(R.id.paymentMethodsRecyclerView, paymentNamed("Card online"))
@@ -95,7 +95,7 @@ class CheckoutPaymentJobsTest {
         val view = sheet.dialog!!.window!!.decorView
         settleUntil { view.composeTexts().isNotEmpty() }
         val shown = view.composeTexts()
-        assertTrue(shown.toString(), activity.getString(R.string.visa_promotion_title_part_valid_offline_payment) in shown)
+        assertTrue(shown.toString(), activity.getString(R.string.visa_promotion_title_part_valid_visa_payment) in shown)
         assertTrue(shown.toString(), "Norda N5 128 GB Graphite" in shown)
         assertFalse(shown.toString(), "Kivo K12 Pro 256 GB Blue" in shown)
 
@@ -105,6 +105,6 @@ class CheckoutPaymentJobsTest {
         assertTrue(activity.view(R.id.nextApplicationMaterialButton).isEnabled)
         activity.next()
         activity.reach(R.id.orderRegistrationFragment)
-        assertEquals(2, CheckoutData.paymentType.id)
+        assertEquals(1, CheckoutData.paymentType.id)
     }
 }

@@ -1,39 +1,18 @@
 package com.welrelin.checkout
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.testing.shown
 import com.welrelin.ui.customview.TitledEditText
 import com.welrelin.ui.screen.checkout.CheckoutActivity
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The checkout's steps as a user goes through them (the same path CheckoutJobsTest takes). */
-internal fun openCheckout(): CheckoutActivity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get().shown()
+internal fun startCheckout(): CheckoutActivity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get().shown()
 
-internal fun settleUntil(until: () -> Boolean = { false }) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (until()) return
-        Thread.sleep(50)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-private fun CheckoutActivity.host() = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-internal fun CheckoutActivity.current(): Fragment = host().childFragmentManager.fragments[0]
 internal fun CheckoutActivity.view(id: Int): View = current().requireView().findViewById(id)
-
-internal fun CheckoutActivity.reach(destination: Int) {
-    settleUntil { host().navController.currentDestination!!.id == destination }
-    assertEquals(destination, host().navController.currentDestination!!.id)
-}
 
 internal fun laidOut(list: RecyclerView): RecyclerView {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

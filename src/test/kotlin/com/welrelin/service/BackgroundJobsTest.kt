@@ -1,5 +1,6 @@
 package com.welrelin.service
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -45,7 +46,8 @@ class BackgroundJobsTest {
 
         val stored = runBlocking { get<NotificationsDao>(NotificationsDao::class.java).findById("m-1") }
         assertEquals("Sale", stored.messageTitle)
-        val shown = shadowOf(manager).allNotifications.single()
+        // the push's own notification (work a previous test left running may have posted others)
+        val shown = shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Sale" }
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals("push", opens.action)

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
+import com.welrelin.ui.screen.action.ActionFragment
 import com.welrelin.base.adapter.ProductListAdapter
 import com.welrelin.account.openFromAccount
 import com.welrelin.account.settle
@@ -98,6 +99,7 @@ class ContentPagesJobsTest {
     @Test
     fun promoPageSortMenuReordersTheProducts() {
         val main = openLink("headphones-week")
+        assertTrue(waitFor { main.page() is ActionFragment }) // the router answers first
         val page = main.page()!!.requireView()
         assertTrue(waitFor { count(page, R.id.products) == 4 })
 
@@ -106,7 +108,7 @@ class ContentPagesJobsTest {
         // The menu's list, in the popup window the menu opened.
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        val menu = windows.filterIsInstance<ViewGroup>().firstNotNullOf { it.findListView() }
+        val menu = windows.filterIsInstance<ViewGroup>().mapNotNull { it.findListView() }.last() // the newest window: the menu just opened
         menu.performItemClick(menu.adapter.getView(1, null, menu), 1, 1)
 
         assertTrue(waitFor { page.findViewById<TextView>(R.id.sortType).text == "Cheapest first" })
@@ -119,6 +121,7 @@ class ContentPagesJobsTest {
     @Test
     fun promoPageFilterPicksACategoryAndOpensItsFilters() {
         val main = openLink("headphones-week")
+        assertTrue(waitFor { main.page() is ActionFragment })
         val fragment = main.page()!!
         assertTrue(waitFor { count(fragment.view, R.id.products) == 4 })
 
