@@ -3,7 +3,7 @@ package com.welrelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,13 +38,13 @@ public final class MainQuestionBinding implements ViewBinding {
   public final TextView date;
 
   @NonNull
-  public final CheckBox dislike;
+  public final CheckedTextView dislike;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final CheckBox like;
+  public final CheckedTextView like;
 
   @NonNull
   public final TextView name;
@@ -63,7 +63,7 @@ public final class MainQuestionBinding implements ViewBinding {
 
   public MainQuestionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView answerTitle,
       @NonNull LinearLayout bottomButtons, @NonNull TextView comments, @NonNull TextView date,
-      @NonNull CheckBox dislike, @NonNull View divider, @NonNull CheckBox like,
+      @NonNull CheckedTextView dislike, @NonNull View divider, @NonNull CheckedTextView like,
       @NonNull TextView name, @NonNull ImageView share, @NonNull ExpandableTextView text,
       @NonNull ImageView userImage, @NonNull ImageView warning) {
     this.rootView = rootView;
@@ -157,13 +157,13 @@ public final class MainQuestionBinding implements ViewBinding {
       }
 
       id = R.id.like;
-      CheckBox like = ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.dislike;
-      CheckBox dislike = ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }

@@ -5,16 +5,21 @@ import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsPresenter
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsRepository
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsRepositoryImpl
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsView
+import com.welrelin.ui.screen.reviewsAndQuestions.newQuestions.QuestionPresenterImpl
 import com.welrelin.ui.screen.reviewsAndQuestions.newReviews.ReviewPresenterImpl
 import dagger.Module
 import dagger.Provides
 
 /**
  * view is the activity; its fragments get it back through provideView and take the presenter from
- * it.
+ * it. isReview picks the reviews presenter, otherwise the questions one.
  */
 @Module
-class ReviewsQuestionsModule(private val view: ReviewsQuestionsView, private val productId: Int) {
+class ReviewsQuestionsModule(
+    private val view: ReviewsQuestionsView,
+    private val productId: Int,
+    private val isReview: Boolean = true
+) {
 
     @Provides
     fun provideView(): ReviewsQuestionsView = view
@@ -25,5 +30,6 @@ class ReviewsQuestionsModule(private val view: ReviewsQuestionsView, private val
 
     @Provides
     fun provideReviewsQuestionsPresenter(repository: ReviewsQuestionsRepository): ReviewsQuestionsPresenter =
-        ReviewPresenterImpl(view, productId, repository)
+        if (isReview) ReviewPresenterImpl(view, productId, repository)
+        else QuestionPresenterImpl(view, productId, repository)
 }

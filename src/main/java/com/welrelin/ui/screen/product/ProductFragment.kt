@@ -336,6 +336,7 @@ class ProductFragment : BaseFragment(), ProductView {
             buyOneClickMaterialButton.setOnClickListener { presenter.buyOneClick() }
             reviewsButton.setOnClickListener { openReviews() }
             addComment.setOnClickListener { openReviews() }
+            questionsButton.setOnClickListener { openReviews(isReview = false) }
             morePropertiesButton.setOnClickListener {
                 presenter.product?.let {
                     findNavController().navigate(
@@ -374,9 +375,9 @@ class ProductFragment : BaseFragment(), ProductView {
         }
     }
 
-    private fun openReviews() {
+    private fun openReviews(isReview: Boolean = true) {
         val product = presenter.product ?: return
-        startActivity(ReviewsQuestionsActivity.newInstance(requireContext(), product.id, product.url))
+        startActivity(ReviewsQuestionsActivity.newInstance(requireContext(), product.id, product.url, isReview))
     }
 
     override fun showGallery(galleryPagerAdapter: GalleryPagerAdapter) {

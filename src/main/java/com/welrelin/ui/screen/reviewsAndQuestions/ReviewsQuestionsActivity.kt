@@ -18,6 +18,8 @@ import com.welrelin.databinding.CustomReviewAlertLayoutBinding
 import com.welrelin.di.reviewsQuestions.ReviewsQuestionsComponent
 import com.welrelin.di.reviewsQuestions.ReviewsQuestionsModule
 import com.welrelin.ui.screen.reviewsAndQuestions.fragments.ReviewsQuestionsListFragment
+import com.welrelin.ui.screen.reviewsAndQuestions.newQuestions.fragments.QuestionDetailFragment
+import com.welrelin.ui.screen.reviewsAndQuestions.newQuestions.fragments.SendQuestionFragment
 import com.welrelin.ui.screen.reviewsAndQuestions.newReviews.fragments.ReviewDetailFragment
 import com.welrelin.ui.screen.reviewsAndQuestions.newReviews.fragments.SendReviewFragment
 import com.welrelin.util.extensions.toPx
@@ -27,7 +29,8 @@ import javax.inject.Inject
 
 /**
  * Reviews of one product: the list, a review with its answers, and the form for a new review. The
- * fragments share this activity's presenter, which they reach through [activityPresenter].
+ * fragments share this activity's presenter, which they reach through [activityPresenter]. Opened
+ * with isReview false, the same screens show the product's questions instead.
  */
 class ReviewsQuestionsActivity : BaseActivity(), ReviewsQuestionsView {
 
@@ -40,15 +43,18 @@ class ReviewsQuestionsActivity : BaseActivity(), ReviewsQuestionsView {
     private val productUrl: String
         get() = intent.getStringExtra(ARG_PRODUCT_URL) ?: ""
 
+    private val isReview: Boolean
+        get() = intent.getBooleanExtra(ARG_IS_REVIEW, true)
+
     /**
      * One component for the activity and its fragments, so all of them get the same view.
      */
     val component: ReviewsQuestionsComponent by lazy {
-        CitrusApplication.appComponent[ReviewsQuestionsModule(this, productId)]
+        CitrusApplication.appComponent[ReviewsQuestionsModule(this, productId, isReview)]
     }
 
     val currentTitle: String
-        get() = getString(R.string.reviews_title)
+        get() = getString(if (isReview) R.string.reviews_title else R.string.title_activity_question)
 
     override val activityPresenter: ReviewsQuestionsPresenter
         get() = presenter
@@ -77,13 +83,16 @@ class ReviewsQuestionsActivity : BaseActivity(), ReviewsQuestionsView {
     }
 
     /**
-     * The fragments fill the screen; the button that starts a new review floats above them.
+     * The fragments fill the screen; the button that starts a new review or question floats above
+     * them.
      */
     private fun createContentView(): ViewGroup {
         container = FrameLayout(this).apply { id = R.id.fragmentContainer }
         fab = FloatingActionButton(this).apply {
             setImageResource(R.drawable.ic_increase)
-            setOnClickListener { checkAuth({ openFragment(SendReviewFragment()) }) }
+            setOnClickListener {
+                checkAuth({ openFragment(if (isReview) SendReviewFragment() else SendQuestionFragment()) })
+            }
         }
         val margin = 16.toPx(this)
         return CoordinatorLayout(this).apply {
@@ -145,7 +154,7 @@ class ReviewsQuestionsActivity : BaseActivity(), ReviewsQuestionsView {
     }
 
     override fun toDetail(review: Comment) {
-        openFragment(ReviewDetailFragment.newInstance(review))
+        openFragment(if (isReview) ReviewDetailFragment.newInstance(review) else QuestionDetailFragment.newInstance(review))
     }
 
     override fun showProgress() {
@@ -167,13 +176,15 @@ class ReviewsQuestionsActivity : BaseActivity(), ReviewsQuestionsView {
     companion object {
         private const val ARG_PRODUCT_ID = "ARG_PRODUCT_ID"
         private const val ARG_PRODUCT_URL = "ARG_PRODUCT_URL"
+        private const val ARG_IS_REVIEW = "ARG_IS_REVIEW"
 
         private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
         private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        fun newInstance(context: Context, productId: Int, productUrl: String): Intent =
+        fun newInstance(context: Context, productId: Int, productUrl: String, isReview: Boolean = true): Intent =
             Intent(context, ReviewsQuestionsActivity::class.java)
                 .putExtra(ARG_PRODUCT_ID, productId)
                 .putExtra(ARG_PRODUCT_URL, productUrl)
+                .putExtra(ARG_IS_REVIEW, isReview)
     }
 }

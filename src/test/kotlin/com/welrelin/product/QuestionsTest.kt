@@ -1,0 +1,69 @@
+package com.welrelin.product
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.welrelin.R
+import com.welrelin.account.signIn
+import com.welrelin.data.network.CitrusApi
+import com.welrelin.data.pojo.reviews.Comment
+import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
+import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsActivity
+import com.welrelin.ui.screen.reviewsAndQuestions.newQuestions.adapters.QuestionsAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** J23 the questions of a product, opened from its card: read and ask. */
+@RunWith(RobolectricTestRunner::class)
+class QuestionsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @get:Rule
+    val backend = StubBackendRule()
+
+    private fun standInQuestions(): List<Comment> =
+        runBlocking { GlobalContext.get().get<CitrusApi>().getAnswers(101, 1, 15, "mobile").data!!.data!!.filterNotNull() }
+
+    @Test
+    fun questionsAreListedAndOneIsAsked() {
+        val main = mainScreen()
+        signIn(backend)
+        main.openCard(101).findViewById<View>(R.id.questionsButton).performClick()
+        val questions = Robolectric.buildActivity(ReviewsQuestionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = questions.findViewById<RecyclerView>(R.id.list)
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount) // Petro's, answered by the shop
+        row(list, 0)
+        // The holder's own binding: its answer's rows, laid out first, hold the same ids.
+        val first = (list.findViewHolderForAdapterPosition(0) as QuestionsAdapter.QuestionVH).binding
+        assertEquals("Petro", first.mainQuestion.name.text.toString())
+        assertEquals(questions.getString(R.string.title_activity_question), first.mainQuestion.answerTitle.text.toString())
+
+        val root = questions.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.single { it is FloatingActionButton }.performClick()
+        ShadowLooper.idleMainLooper()
+        val field = questions.findViewById<EditText>(R.id.userQuestion)
+        val send = questions.findViewById<View>(R.id.send)
+        field.setText("   ")
+        assertFalse(send.isEnabled) // blank text cannot be sent
+        field.setText("Is a case in the box?")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        await { questions.isFinishing }
+        assertEquals(listOf("Is a case in the box?", "Does it have a memory card slot?"), standInQuestions().map { it.text })
+    }
+}
