@@ -1,5 +1,6 @@
 package com.welrelin.testing
 
+import android.view.View
 import com.welrelin.common.data.preferences.SettingsStorage
 import com.welrelin.common.data.preferences.UserCredentialsStorage
 import com.welrelin.data.preferences.CartStorage
@@ -23,13 +24,12 @@ import org.robolectric.shadows.ShadowLooper
 class AppRule : ExternalResource() {
     override fun after() {
         try {
-            // The windows this test showed are hidden again, as the window manager does when an app
-            // leaves: answers that come late then can't draw them during the next test.
+            // The windows this test showed are removed, as the window manager does when an app
+            // leaves: answers that come late then can't lay them out or draw them during the next test.
             val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-            val roots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-            roots.filterNotNull().forEach {
-                it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(it, false)
-            }
+            val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).toList()
+            val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+            views.filterIsInstance<View>().forEach { runCatching { remove.invoke(global, it, true) } }
             ShadowLooper.idleMainLooper()
         } finally {
             stopKoin()
