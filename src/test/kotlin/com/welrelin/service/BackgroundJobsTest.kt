@@ -64,7 +64,9 @@ class BackgroundJobsTest {
         AlarmReceiver().onReceive(context, alarm)
         AlarmReceiver().onReceive(context, alarm)
 
-        val shown = shadowOf(manager).allNotifications.single()
-        assertEquals(AlarmReceiver.INTENT_ACTION_SHOW_CART, shadowOf(shown.contentIntent).savedIntent.action)
+        // once, though it was asked twice (a push of a previous test may show up beside it)
+        assertEquals(1, shadowOf(manager).allNotifications.count {
+            it.contentIntent?.let { intent -> shadowOf(intent).savedIntent.action } == AlarmReceiver.INTENT_ACTION_SHOW_CART
+        })
     }
 }
