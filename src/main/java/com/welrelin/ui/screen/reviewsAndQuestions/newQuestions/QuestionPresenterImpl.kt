@@ -8,18 +8,21 @@ import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsPresenter
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsRepository
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsView
 import com.welrelin.ui.screen.reviewsAndQuestions.newQuestions.adapters.QuestionsAdapter
+import com.welrelin.ui.screen.reviewsAndQuestions.newReviews.ReviewPresenterImpl
 import com.welrelin.util.logging.ApiException
 import com.welrelin.util.mvp.Presenter
 
 /**
  * The questions of a product: the list, asking a question or answering one ([sendQuestion] with
- * the question's id), likes and complaints. Pages as ReviewPresenterImpl does.
+ * the question's id). Likes, complaints and the detail work as for reviews, so they are the review
+ * presenter's; the list pages as ReviewPresenterImpl does.
  */
 class QuestionPresenterImpl(
     view: ReviewsQuestionsView,
     private val productId: Int,
-    private val repository: ReviewsQuestionsRepository
-) : Presenter<ReviewsQuestionsView>(view), ReviewsQuestionsPresenter {
+    private val repository: ReviewsQuestionsRepository,
+    reviews: ReviewsQuestionsPresenter = ReviewPresenterImpl(view, productId, repository)
+) : Presenter<ReviewsQuestionsView>(view), ReviewsQuestionsPresenter by reviews {
 
     private var currentPage = 1
     private var lastPage = 0
@@ -27,25 +30,6 @@ class QuestionPresenterImpl(
     private var isLoading = false
 
     override val adapter = QuestionsAdapter(this, QuestionsAdapter.QuestionsType.BASE)
-
-    override fun complainReview(commentId: Int) {
-        view?.showProgress()
-        launchIOCoroutine(
-            {
-                repository.postComplainReview(commentId)
-            },
-            {
-                view?.hideProgress()
-                it ?: return@launchIOCoroutine
-                view?.showMessage(R.string.complain_success, false)
-                view?.showWarningDialog(false)
-            },
-            {
-                view?.showWarningDialog(false)
-                handleError(it)
-            }
-        )
-    }
 
     override fun getData(isLoadMore: Boolean) {
         if (isLoading) return
@@ -106,49 +90,5 @@ class QuestionPresenterImpl(
         if (it is ApiException) {
             view?.showMessage(it.message!!)
         } else view?.showMessage(R.string.error_try_again_later)
-    }
-
-    override fun showWarningDialog(show: Boolean, commentId: Int) {
-        view?.showWarningDialog(show, commentId)
-    }
-
-    override fun switchDislike(commentId: Int, isLike: Boolean, action: (isSuccess: Boolean) -> Unit) {
-        view?.checkAuth({
-            view?.showProgress()
-            launchIOCoroutine(
-                {
-                    repository.switchDislike(commentId, isLike)
-                },
-                {
-                    action.invoke(isLike)
-                    view?.hideProgress()
-                },
-                {
-                    handleError(it)
-                }
-            )
-        })
-    }
-
-    override fun switchLike(commentId: Int, isLike: Boolean, action: (isSuccess: Boolean) -> Unit) {
-        view?.checkAuth({
-            view?.showProgress()
-            launchIOCoroutine(
-                {
-                    repository.switchLike(commentId, isLike)
-                },
-                {
-                    action.invoke(isLike)
-                    view?.hideProgress()
-                },
-                {
-                    handleError(it)
-                }
-            )
-        })
-    }
-
-    override fun toDetail(review: Comment) {
-        view?.toDetail(review)
     }
 }
