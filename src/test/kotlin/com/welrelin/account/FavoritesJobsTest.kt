@@ -11,6 +11,7 @@ import com.welrelin.base.adapter.ProductListAdapter
 import com.welrelin.data.network.CitrusApi
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
 import com.welrelin.testing.shown
 import com.welrelin.ui.screen.auth.AuthorizationActivity
 import com.welrelin.ui.screen.catalog.CatalogFragmentDirections
@@ -39,15 +40,6 @@ class FavoritesJobsTest {
 
     @get:Rule
     val backend = StubBackendRule()
-
-    private fun await(done: () -> Boolean): Boolean {
-        for (step in 1..150) {
-            if (done()) return true
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return done()
-    }
 
     private fun MainActivity.host() = supportFragmentManager.primaryNavigationFragment as NavHostFragment
 

@@ -11,6 +11,7 @@ import com.welrelin.data.preferences.CartStorage
 import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
 import com.welrelin.testing.shown
 import com.welrelin.ui.screen.catalog.CatalogFragmentDirections
 import com.welrelin.ui.screen.mainActivity.MainActivity
@@ -49,15 +50,6 @@ class CatalogJobsTest {
     }
 
     /** Lets the network calls end and their results reach the main thread, until [done]. */
-    private fun await(done: () -> Boolean): Boolean {
-        for (step in 1..150) {
-            if (done()) return true
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return done()
-    }
-
     private fun MainActivity.list(id: Int): RecyclerView =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)

@@ -9,6 +9,7 @@ import com.welrelin.R
 import com.welrelin.base.adapter.ProductListAdapter
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
 import com.welrelin.testing.shown
 import com.welrelin.ui.screen.catalog.CatalogFragmentDirections
 import com.welrelin.ui.screen.mainActivity.MainActivity
@@ -34,15 +35,6 @@ class CatalogRulesTest {
 
     @get:Rule
     val backend = StubBackendRule()
-
-    private fun await(done: () -> Boolean): Boolean {
-        for (step in 1..150) {
-            if (done()) return true
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return done()
-    }
 
     @Test
     fun choosingCheapestFirstReloadsTheListInThatOrder() {

@@ -8,6 +8,7 @@ import com.welrelin.R
 import com.welrelin.feature.search.SearchFragment
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
 import com.welrelin.testing.shown
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import java.io.File
@@ -33,15 +34,6 @@ class SearchRulesTest {
 
     @get:Rule
     val backend = StubBackendRule()
-
-    private fun await(done: () -> Boolean): Boolean {
-        for (step in 1..150) {
-            if (done()) return true
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return done()
-    }
 
     @Test
     fun aQueryThatFindsNothingShowsTheEmptyScreenNotAnError() {
