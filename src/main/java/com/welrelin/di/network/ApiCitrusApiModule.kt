@@ -8,14 +8,12 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 /**
- * retrofit is the one built on the API.api base URL. The JVM names in these network modules are
- * the ones the checked-in factories call (internal names as the release build mangled them).
+ * retrofit is the one built on the API.api base URL.
  */
 @Module
 class ApiCitrusApiModule(private val retrofit: Retrofit) {
 
     @Provides
     @Singleton
-    @JvmName("providesCitrusApi\$Citrus_2_5_33_release")
     internal fun providesCitrusApi(): CitrusApi = provideCitrusApi(retrofit)
 }

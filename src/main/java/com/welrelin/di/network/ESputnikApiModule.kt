@@ -18,7 +18,6 @@ class ESputnikApiModule {
 
     @Provides
     @Singleton
-    @JvmName("providesESputnikApiInterface\$Citrus_2_5_33_release")
     internal fun providesESputnikApiInterface(): ESputnikApi =
         provideESputnikApi(provideRetrofit(OkHttpClient(), Gson(), "https://esputnik.com/api/"))
 }

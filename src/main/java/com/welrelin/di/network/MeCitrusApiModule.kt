@@ -15,6 +15,5 @@ class MeCitrusApiModule(private val retrofit: Retrofit) {
 
     @Provides
     @Singleton
-    @JvmName("providesCitrusApi\$Citrus_2_5_33_release")
     internal fun providesCitrusApi(): MeCitrusApi = provideMeCitrusApi(retrofit)
 }

@@ -17,11 +17,9 @@ class MyCitrusApiModule(private val retrofit: Retrofit) {
 
     @Provides
     @Singleton
-    @JvmName("providesApiInterface\$Citrus_2_5_33_release")
     internal fun providesApiInterface(): MyCitrusApi = provideMyCitrusApi(retrofit)
 
     @Provides
     @Singleton
-    @JvmName("providesPaymentApiInterface\$Citrus_2_5_33_release")
     internal fun providesPaymentApiInterface(): TradePointPaymentApi = provideApi(retrofit)
 }

@@ -12,6 +12,5 @@ class RTBHouseApiModule(private val retrofit: Retrofit) {
 
     @Provides
     @Singleton
-    @JvmName("providesRTBApiInterface\$Citrus_2_5_33_release")
     internal fun providesRTBApiInterface(): RTBHouseApi = provideRTBHouseApi(retrofit)
 }

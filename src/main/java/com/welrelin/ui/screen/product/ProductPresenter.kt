@@ -134,18 +134,11 @@ class ProductPresenter(
         )
     }
 
-    /**
-     * Puts the product into the cart; without a cart the first call only creates one, so the
-     * product goes in with the second.
-     */
     fun addToCart() {
         val product = product ?: return
         viewState.showBuyAnimation(true)
         launchIOCoroutine(
-            {
-                if (!repository.isCartExist()) repository.addProductToCart(product.id, PRICE_TYPE)
-                repository.addProductToCart(product.id, PRICE_TYPE)
-            },
+            { putInCart(product.id) },
             { cart ->
                 viewState.showBuyAnimation(false)
                 if (cart.id != 0) {
@@ -168,16 +161,22 @@ class ProductPresenter(
     fun addCrossaleToCart(crossaleId: Int, onAdded: () -> Unit) {
         viewState.showProgress()
         launchIOCoroutine(
-            {
-                if (!repository.isCartExist()) repository.addProductToCart(crossaleId, PRICE_TYPE)
-                repository.addProductToCart(crossaleId, PRICE_TYPE)
-            },
+            { putInCart(crossaleId) },
             { cart ->
                 viewState.hideProgress()
                 if (cart.id != 0) onAdded() else viewState.showMessage(R.string.error_try_again_later)
             },
             ::handleError
         )
+    }
+
+    /**
+     * Puts [id] into the cart; without a cart the first call only creates one, so the product goes
+     * in with the second.
+     */
+    private suspend fun putInCart(id: Int) = run {
+        if (!repository.isCartExist()) repository.addProductToCart(id, PRICE_TYPE)
+        repository.addProductToCart(id, PRICE_TYPE)
     }
 
     /**
@@ -217,10 +216,7 @@ class ProductPresenter(
         }
         viewState.showProgress()
         launchIOCoroutine(
-            {
-                if (!repository.isCartExist()) repository.addProductToCart(product.id, PRICE_TYPE)
-                repository.addProductToCart(product.id, PRICE_TYPE)
-            },
+            { putInCart(product.id) },
             {
                 viewState.hideProgress()
                 viewState.showFastBuyBottomSheet(product.name, product.productImage, phone)
@@ -233,10 +229,7 @@ class ProductPresenter(
         val product = product ?: return
         viewState.showProgress()
         launchIOCoroutine(
-            {
-                if (!repository.isCartExist()) repository.addProductToCart(product.id, PRICE_TYPE)
-                repository.addProductToCart(product.id, PRICE_TYPE)
-            },
+            { putInCart(product.id) },
             {
                 viewState.hideProgress()
                 viewState.startByToCreditFlow(programId, paymentId)
@@ -246,47 +239,48 @@ class ProductPresenter(
     }
 
     /**
-     * Favourites need a signed-in user. The new status also goes to the list the card was opened
-     * from.
+     * The new status also goes to the list the card was opened from.
      */
     fun switchFavorite() {
         val product = product ?: return
-        if (!UserCredentialsStorage.isAuthorized()) {
-            viewState.showAuthDialog(product) { switchFavorite() }
-            return
-        }
-        val isFavorite = product.isFavorites
-        launchIOCoroutine(
-            {
-                if (isFavorite) repository.deleteProductFromFavorite(product.id)
-                else repository.addProductToFavorite(product)
-            },
-            {
-                product.isFavorites = !isFavorite
-                viewState.updateListFavoriteStatus(product.id, !isFavorite)
-            },
-            ::handleError
-        )
+        toggleFavorite(product, ::switchFavorite, { repository.addProductToFavorite(product) }, {
+            viewState.updateListFavoriteStatus(product.id, it)
+        })
     }
 
     private fun switchListFavorite(product: SimpleProduct, callback: (Boolean) -> Unit) {
+        toggleFavorite(
+            product, { switchListFavorite(product, callback) }, { repository.apiCitrusApi.addProductToFavorites(product.id) },
+            callback, callback
+        )
+    }
+
+    /**
+     * Favourites need a signed-in user: a guest is asked to sign in, then [retry] runs. Else the
+     * server adds ([add]) or removes the product; [onSwitched] gets the new status, and [onKept]
+     * the old one when a guest is asked or the request fails.
+     */
+    private fun toggleFavorite(
+        product: SimpleProduct,
+        retry: () -> Unit,
+        add: suspend () -> Any,
+        onSwitched: (Boolean) -> Unit,
+        onKept: (Boolean) -> Unit = {}
+    ) {
         if (!UserCredentialsStorage.isAuthorized()) {
-            callback(product.isFavorite)
-            viewState.showAuthDialog(product) { switchListFavorite(product, callback) }
+            onKept(product.isFavorite)
+            viewState.showAuthDialog(product) { retry() }
             return
         }
         val isFavorite = product.isFavorite
         launchIOCoroutine(
-            {
-                if (isFavorite) repository.deleteProductFromFavorite(product.id)
-                else repository.apiCitrusApi.addProductToFavorites(product.id)
-            },
+            { if (isFavorite) repository.deleteProductFromFavorite(product.id) else add() },
             {
                 product.isFavorite = !isFavorite
-                callback(!isFavorite)
+                onSwitched(!isFavorite)
             },
             {
-                callback(isFavorite)
+                onKept(isFavorite)
                 handleError(it)
             }
         )

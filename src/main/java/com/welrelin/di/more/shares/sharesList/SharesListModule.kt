@@ -9,20 +9,14 @@ import com.welrelin.util.analytics.AnalyticsManager
 import dagger.Module
 import dagger.Provides
 
-/**
- * The JVM names are the ones the checked-in factories call (internal names as the release build's
- * Kotlin module mangled them).
- */
 @Module
 class SharesListModule(private val view: SharesListView, private val type: String) {
 
     @Provides
-    @JvmName("provideSharesListRepository\$Citrus_2_5_33_release")
     internal fun provideSharesListRepository(api: CitrusApi): SharesListRepository =
         SharesListRepositoryImpl(api)
 
     @Provides
-    @JvmName("provideSharesListPresenter\$Citrus_2_5_33_release")
     internal fun provideSharesListPresenter(
         repository: SharesListRepository,
         analyticsManager: AnalyticsManager
