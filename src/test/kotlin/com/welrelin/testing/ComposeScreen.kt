@@ -36,6 +36,12 @@ fun View.clickComposeText(text: String) {
         .config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Types [text] into the screen's text field, as the keyboard does. */
+fun View.typeComposeText(text: String) {
+    composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
 /**
  * Runs [body] with the screens' endless animations (progress spinners) held still, as Compose's
  * own test rule does: under Robolectric's clock their frames would never let the main looper idle.

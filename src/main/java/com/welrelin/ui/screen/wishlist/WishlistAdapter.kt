@@ -3,17 +3,22 @@ package com.welrelin.ui.screen.wishlist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.welrelin.R
 import com.welrelin.base.BaseViewHolder
+import com.welrelin.data.pojo.product.Product
 import com.welrelin.data.pojo.wishlist.WishListCategory
 import com.welrelin.data.pojo.wishlist.WishListData
 import com.welrelin.databinding.ItemActionFilterBinding
+import com.welrelin.databinding.ItemWishlistBinding
+import com.welrelin.util.extensions.currencyFormat
 
 /**
- * Rows of wish lists. With [checkable] (when a product is being added) a tap checks or unchecks
- * the list in [categories]; otherwise [wishLists] are shown with their product counts.
+ * Rows of the wish-list screen, by the [presenter]'s case. When a product is being added a tap
+ * checks or unchecks the list in [categories]; on one list its [products] show with their prices;
+ * otherwise [wishLists] are shown with their product counts. Taps go to the presenter.
  */
-class WishlistAdapter(private val checkable: Boolean) :
-    RecyclerView.Adapter<WishlistAdapter.WishlistViewHolder>() {
+class WishlistAdapter(private val presenter: WishlistPresenter) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var wishLists: List<WishListData> = emptyList()
         set(value) {
@@ -27,33 +32,64 @@ class WishlistAdapter(private val checkable: Boolean) :
             notifyDataSetChanged()
         }
 
-    override fun getItemCount(): Int = if (checkable) categories.size else wishLists.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = WishlistViewHolder(
-        ItemActionFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    )
-
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
-        if (checkable) holder.bind(categories[position]) else holder.bind(wishLists[position])
-    }
-
-    class WishlistViewHolder(override val binding: ItemActionFilterBinding) :
-        BaseViewHolder<Any>(binding) {
-
-        fun bind(category: WishListCategory) {
-            binding.title.text = category.title
-            binding.title.isEnabled = true
-            binding.title.isChecked = category.isChecked
-            binding.title.setOnClickListener { category.isChecked = binding.title.isChecked }
-            binding.countTextView.text = null
+    var products: List<Product> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
         }
 
-        fun bind(wishList: WishListData) {
-            binding.title.text = wishList.title
-            binding.title.isChecked = false
-            binding.title.isEnabled = false
-            binding.title.setOnClickListener(null)
-            binding.countTextView.text = (wishList.products?.size ?: 0).toString()
+    override fun getItemCount(): Int = when {
+        presenter.isAddingProduct -> categories.size
+        presenter.isShowingProducts -> products.size
+        else -> wishLists.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (presenter.isAddingProduct) {
+            CategoryViewHolder(ItemActionFilterBinding.inflate(inflater, parent, false))
+        } else {
+            WishlistViewHolder(ItemWishlistBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CategoryViewHolder -> holder.bind(categories[position])
+            is WishlistViewHolder ->
+                if (presenter.isShowingProducts) holder.bind(products[position])
+                else holder.bind(wishLists[position])
+        }
+    }
+
+    class CategoryViewHolder(override val binding: ItemActionFilterBinding) :
+        BaseViewHolder<WishListCategory>(binding) {
+
+        override fun bind(data: WishListCategory) {
+            binding.title.text = data.title
+            binding.title.isChecked = data.isChecked
+            binding.title.setOnClickListener { data.isChecked = binding.title.isChecked }
+            binding.countTextView.text = null
+        }
+    }
+
+    inner class WishlistViewHolder(override val binding: ItemWishlistBinding) :
+        BaseViewHolder<Any>(binding) {
+
+        fun bind(wishList: WishListData) = with(binding) {
+            title.text = wishList.title
+            subtitle.text = context.getString(R.string.compare_product_quantity, wishList.products?.size ?: 0)
+            deleteButton.setText(R.string.menu_delete)
+            root.setOnClickListener { presenter.openWishList(wishList) }
+            deleteButton.setOnClickListener { presenter.onDeleteClicked(wishList) }
+        }
+
+        fun bind(product: Product) = with(binding) {
+            title.text = product.name
+            subtitle.text = context.getString(R.string.price, product.price.currencyFormat())
+            deleteButton.setText(R.string.delete_product)
+            root.setOnClickListener { presenter.openProduct(product) }
+            deleteButton.setOnClickListener { presenter.removeProduct(product) }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.welrelin.ui.screen.wishlist
 
 import com.welrelin.data.network.CitrusApi
 import com.welrelin.data.network.MyCitrusApi
+import com.welrelin.data.pojo.product.Product
 import com.welrelin.data.pojo.wishlist.WishListCategory
 import com.welrelin.data.pojo.wishlist.WishListData
 
@@ -12,6 +13,16 @@ class WishlistRepository(
 
     suspend fun getWishLists(): ArrayList<WishListData> =
         citrusApi.getWishLists("mobile").data ?: arrayListOf()
+
+    suspend fun getWishListProducts(wishlistId: Int): ArrayList<Product> =
+        citrusApi.getWishListProducts(wishlistId, "mobile").data ?: arrayListOf()
+
+    suspend fun createWishList(title: String) = citrusApi.createWishList(title)
+
+    suspend fun deleteWishList(wishlistId: Int?) = citrusApi.deleteWishList(wishlistId)
+
+    suspend fun deleteProductFromWishlist(wishlistId: Int, productId: Int) =
+        citrusApi.deleteProductFromWishlist(wishlistId, productId)
 
     /**
      * The user's lists, each checked when it already holds the product being added.

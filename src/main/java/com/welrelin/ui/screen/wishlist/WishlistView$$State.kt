@@ -1,5 +1,6 @@
 package com.welrelin.ui.screen.wishlist
 
+import com.welrelin.data.pojo.wishlist.WishListData
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -26,6 +27,26 @@ class `WishlistView$$State` : MvpViewState<WishlistView>(), WishlistView {
     override fun close() = execute(object :
         ViewCommand<WishlistView>("close", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WishlistView) = view.close()
+    })
+
+    override fun clearName() = execute(object :
+        ViewCommand<WishlistView>("clearName", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: WishlistView) = view.clearName()
+    })
+
+    override fun openWishList(wishlistId: Int, title: String) = execute(object :
+        ViewCommand<WishlistView>("openWishList", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: WishlistView) = view.openWishList(wishlistId, title)
+    })
+
+    override fun openProduct(productId: Int) = execute(object :
+        ViewCommand<WishlistView>("openProduct", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: WishlistView) = view.openProduct(productId)
+    })
+
+    override fun confirmDelete(wishList: WishListData) = execute(object :
+        ViewCommand<WishlistView>("confirmDelete", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: WishlistView) = view.confirmDelete(wishList)
     })
 
     override fun showProgress() = execute(object :

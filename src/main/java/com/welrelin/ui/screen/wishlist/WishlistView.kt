@@ -1,5 +1,6 @@
 package com.welrelin.ui.screen.wishlist
 
+import com.welrelin.data.pojo.wishlist.WishListData
 import com.welrelin.util.mvp.BaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -15,4 +16,22 @@ interface WishlistView : BaseView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun close()
+
+    /**
+     * The new list was made, so its name field is emptied.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun clearName()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openWishList(wishlistId: Int, title: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openProduct(productId: Int)
+
+    /**
+     * Asks the user before [wishList] is deleted.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun confirmDelete(wishList: WishListData)
 }
