@@ -12,6 +12,7 @@ import com.welrelin.testing.StubBackendRule
 import com.welrelin.ui.screen.checkout.CheckoutData
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -40,8 +41,9 @@ class LoyaltyRulesTest {
         sheet.requireView().findViewById<EditText>(R.id.promoCodeTextInputEditText).setText("NOSUCH1")
         sheet.requireView().findViewById<View>(R.id.applyPromoMaterialButton).performClick()
         val message = activity.getString(R.string.promo_code_not_applied, "NOSUCH1")
-        settleUntil { activity.window.decorView.shownText(message) != null }
-        assertNotNull(activity.window.decorView.shownText(message))
+        val shown = (sheet as DialogFragment).requireDialog().window!!.decorView // the sheet stays open, the message over it
+        settleUntil { shown.shownText(message) != null }
+        assertNotNull(shown.shownText(message))
         assertEquals(null, CheckoutData.promoCode.value)
     }
 }

@@ -45,6 +45,8 @@ class CouponsPresenter(
      */
     fun notifyDoneButtonClicked() {
         CheckoutData.coupon.value = adapter.coupons.getOrNull(adapter.selectedProductPosition)
+        // An order takes one discount (CreateOrderRequest.discount): a coupon replaces the promo code.
+        if (CheckoutData.coupon.value != null) CheckoutData.promoCode.value = null
         couponBottomSheetCallback.onCouponChanged()
         viewState.dismissDialog()
     }
@@ -56,11 +58,15 @@ class CouponsPresenter(
         if (promoCode.isEmpty()) return
         viewState.showProgress()
         launchIOCoroutine(
-            { checkoutRepository.getBasketDiscounts(CheckoutData.coupon.value?.id?.toString().orEmpty(), promoCode) },
+            { checkoutRepository.getBasketDiscounts("", promoCode) },
             { discount ->
                 viewState.hideProgress()
                 val applied = discount.promoCode
-                if (applied != null) CheckoutData.promoCode.value = applied
+                if (applied != null) {
+                    // One discount an order: the promo code replaces the coupon.
+                    CheckoutData.promoCode.value = applied
+                    CheckoutData.coupon.value = null
+                }
                 couponBottomSheetCallback.onPromoCodeApplied(promoCode, applied != null)
                 if (applied != null) viewState.dismissDialog()
             },

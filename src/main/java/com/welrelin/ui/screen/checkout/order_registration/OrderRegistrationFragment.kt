@@ -3,6 +3,7 @@ package com.welrelin.ui.screen.checkout.order_registration
 import android.os.Bundle
 import android.os.Parcel
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -82,7 +83,7 @@ class OrderRegistrationFragment : MvpAppCompatFragment(R.layout.fragment_order_r
             couponsAndPromoTitledSpinner.setOnClickListener(openCoupons)
             couponsAndPromoTitledSpinner.getFieldAutoCompleteTextView().setOnClickListener(openCoupons)
             // Google Pay has a button of its own.
-            val isGooglePay = CheckoutData.paymentType.id == GOOGLE_PAY_PAYMENT_ID
+            val isGooglePay = CheckoutData.paymentType.isGooglePayPrivatPay()
             createOrderGooglePayButton.visible(isGooglePay)
             createOrderDoubleTextButton.visible(!isGooglePay)
             createOrderDoubleTextButton.setOnClickListener { presenter.notifyCreateOrderClicked() }
@@ -190,8 +191,14 @@ class OrderRegistrationFragment : MvpAppCompatFragment(R.layout.fragment_order_r
         BaseSnackBar.make(binding.root, messageId, Snackbar.LENGTH_SHORT).show()
     }
 
+    /**
+     * A code the coupons sheet did not apply leaves the sheet open over this screen, so its message
+     * shows in the sheet's own holder.
+     */
     override fun showAlertSnackbar(promoCode: String?, isError: Boolean) {
-        AlertSnackbar.make(binding.root, Snackbar.LENGTH_SHORT, isError, promoCode.orEmpty()).show()
+        val sheet = childFragmentManager.findFragmentByTag(CouponsBottomSheetDialogFragment.COUPON_BOTTOM_SHEET_DIALOG_FRAGMENT_TAG)
+        val parent = sheet?.view?.findViewById<ViewGroup>(R.id.snackBarHolderFrameLayout)?.takeIf { isError } ?: binding.root
+        AlertSnackbar.make(parent, Snackbar.LENGTH_SHORT, isError, promoCode.orEmpty()).show()
     }
 
     override fun hideScreenKeyboard() {
@@ -218,6 +225,5 @@ class OrderRegistrationFragment : MvpAppCompatFragment(R.layout.fragment_order_r
          * CheckoutActivity hands results of this request code back to handlePaymentSuccess.
          */
         const val GOOGLE_PAY_REQUEST_CODE = 991
-        private const val GOOGLE_PAY_PAYMENT_ID = 18
     }
 }

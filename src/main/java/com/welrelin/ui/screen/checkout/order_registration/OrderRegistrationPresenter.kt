@@ -28,6 +28,11 @@ class OrderRegistrationPresenter(
      */
     private var deliveryPrice = 0f
 
+    /**
+     * The coupon or promo code discount the server gave back last; 0 until known.
+     */
+    private var discount = 0
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         viewState.setAdapter(productsAdapter)
@@ -53,12 +58,11 @@ class OrderRegistrationPresenter(
             { price ->
                 viewState.hideProgress()
                 productsAdapter.products = CheckoutData.orderProducts
-                // price is the price of one item, as the product rows show it.
-                viewState.setOrderPrice(CheckoutData.orderProducts.sumOf { it.price * it.count })
                 price?.let {
                     deliveryPrice = it.price
                     viewState.setDeliveryPrice(it)
                 }
+                showPriceToPay()
                 refreshDiscounts()
             },
             { onError() },
@@ -107,9 +111,20 @@ class OrderRegistrationPresenter(
                 CheckoutData.totalDiscount.value = total
                 viewState.setCouponDiscount(if (coupon == null && promoCode == null) null else total)
                 viewState.setDiscount(total)
+                this.discount = total
+                showPriceToPay()
             },
             { onError() },
         )
+    }
+
+    /**
+     * The price to pay: the products (price is the price of one item, as the product rows show it)
+     * and the delivery, less the discount and the bonuses when used.
+     */
+    private fun showPriceToPay() = with(CheckoutData) {
+        val bonuses = if (isBonusesUsed) availableBonuses else 0
+        viewState.setOrderPrice(orderProducts.sumOf { it.price * it.count } + deliveryPrice.toInt() - discount - bonuses)
     }
 
     fun notifyUseBonusesChanged(isUsed: Boolean) {

@@ -86,6 +86,8 @@ class PaymentMethodPresenter(
             { if (!info.isAllProductsOnSale) checkoutRepository.clearBasketForVisaPromotion() },
             {
                 viewState.hideProgress()
+                // The next steps load the products the cart keeps.
+                if (!info.isAllProductsOnSale) CheckoutData.orderProducts.clear()
                 val position = adapter.paymentTypes.indexOfFirst { it.id == info.promotionPaymentTypeId }
                 if (position >= 0) onClick(position, skipPromotionDialog = true)
             },
