@@ -134,12 +134,13 @@ class CheckoutSummaryTest {
     fun theCardOfferLeavesTheSummaryWithTheProductsTheCartKeeps() {
         val checkout = checkoutFromTheCart(backend, "norda-n5-128-gb-graphite", "kivo-k12-pro-256-gb-blue")
         checkout.toPaymentStep()
-        settleUntil { File("target/stub-backend/requests.log").readLines().any { "apple-sale/product -> 200" in it } }
+        fun asked(request: String) = File("target/stub-backend/requests.log").readLines().any { "$request -> 200" in it }
+        settleUntil { asked("apple-sale/product") }
         checkout.pick(R.id.paymentMethodsRecyclerView, paymentNamed("Card online"))
         val offer = (checkout.current().childFragmentManager.fragments.single() as VisaPromotionDialog).dialog!!.window!!.decorView
         settleUntil { offer.composeTexts().isNotEmpty() }
         offer.clickComposeText(checkout.getString(R.string.continue_with_visa))
-        settleUntil { checkout.view(R.id.nextApplicationMaterialButton).isEnabled }
+        settleUntil { asked("apple-sale/delete-not-sale") && !checkout.progressDialog.isShowing }
         checkout.next()
         checkout.reach(R.id.orderRegistrationFragment)
 
