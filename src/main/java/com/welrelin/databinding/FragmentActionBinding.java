@@ -3,6 +3,7 @@ package com.welrelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import com.welrelin.R;
  */
 public final class FragmentActionBinding implements ViewBinding {
   @NonNull
-  public final DrawerLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final CardView cardView2;
@@ -78,7 +79,7 @@ public final class FragmentActionBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentActionBinding(@NonNull DrawerLayout rootView, @NonNull CardView cardView2,
+  public FragmentActionBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView2,
       @NonNull DrawerLayout drawer, @NonNull TextView filters,
       @NonNull LinearLayout filtersContainer, @NonNull ImageView image,
       @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull View lock,
@@ -108,7 +109,7 @@ public final class FragmentActionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public DrawerLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -133,7 +134,11 @@ public final class FragmentActionBinding implements ViewBinding {
     // id always holds the id being looked up, so a break leaves it naming the first missing view.
     int id;
     missingId: {
-      DrawerLayout drawer = (DrawerLayout) rootView;
+      id = R.id.drawer;
+      DrawerLayout drawer = ViewBindings.findChildViewById(rootView, id);
+      if (drawer == null) {
+        break missingId;
+      }
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -231,8 +236,8 @@ public final class FragmentActionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root is not a DrawerLayout.
-      return new FragmentActionBinding((DrawerLayout) rootView, cardView2, drawer, filters,
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new FragmentActionBinding((FrameLayout) rootView, cardView2, drawer, filters,
           filtersContainer, image, linearLayout3, linearLayout4, lock, nestedScrollView, products,
           segmentsContainer, segmentsList, shareBtn, sortType, text, title, toolbar);
     }

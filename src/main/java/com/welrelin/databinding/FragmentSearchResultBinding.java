@@ -3,6 +3,7 @@ package com.welrelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ import com.welrelin.R;
  */
 public final class FragmentSearchResultBinding implements ViewBinding {
   @NonNull
-  public final DrawerLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final DrawerLayout drawer;
@@ -53,7 +54,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentSearchResultBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawer,
+  public FragmentSearchResultBinding(@NonNull FrameLayout rootView, @NonNull DrawerLayout drawer,
       @NonNull LinearLayout emptyScreen, @NonNull RobotErrorLayoutBinding error,
       @NonNull LinearLayout filter, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatEditText searchEditText, @NonNull TextView selectedFilter,
@@ -72,7 +73,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public DrawerLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +98,11 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     // id always holds the id being looked up, so a break leaves it naming the first missing view.
     int id;
     missingId: {
-      DrawerLayout drawer = (DrawerLayout) rootView;
+      id = R.id.drawer;
+      DrawerLayout drawer = ViewBindings.findChildViewById(rootView, id);
+      if (drawer == null) {
+        break missingId;
+      }
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -148,8 +153,8 @@ public final class FragmentSearchResultBinding implements ViewBinding {
       }
       RobotErrorLayoutBinding binding_error = RobotErrorLayoutBinding.bind(error);
 
-      // Throws ClassCastException if the root is not a DrawerLayout.
-      return new FragmentSearchResultBinding((DrawerLayout) rootView, drawer, emptyScreen,
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new FragmentSearchResultBinding((FrameLayout) rootView, drawer, emptyScreen,
           binding_error, filter, recyclerView, searchEditText, selectedFilter, shareBtn, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,3 +49,15 @@ fun <R> withoutInfiniteAnimations(body: () -> R): R {
         body,
     )
 }
+
+/** Types [text] into the screen's text field, as the keyboard does. */
+fun View.typeInComposeField(text: String) {
+    composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+/** Presses the keyboard's action key (search, done...) of the screen's text field. */
+fun View.pressComposeImeAction() {
+    composeNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        .config[SemanticsActions.OnImeAction].action!!.invoke()
+}
