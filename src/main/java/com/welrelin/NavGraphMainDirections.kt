@@ -40,6 +40,19 @@ class NavGraphMainDirections {
       }
   }
 
+  data class ActionToNPS(
+    val orderId: Int = 0,
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_to_NPS
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("orderId", this.orderId)
+        return result
+      }
+  }
+
   data class ActionToShare(
     val shareId: Int = 0,
   ) : NavDirections {
@@ -149,7 +162,7 @@ class NavGraphMainDirections {
 
     public fun actionToShare(shareId: Int = 0): NavDirections = ActionToShare(shareId)
 
-    public fun actionToNPS(): NavDirections = ActionOnlyNavDirections(R.id.action_to_NPS)
+    public fun actionToNPS(orderId: Int = 0): NavDirections = ActionToNPS(orderId)
 
     public fun actionToProductFragment(productId: Int = 0, from: AnalyticsManager.ParamFrom =
         AnalyticsManager.ParamFrom.PROMO_PAGE): NavDirections = ActionToProductFragment(productId, from)

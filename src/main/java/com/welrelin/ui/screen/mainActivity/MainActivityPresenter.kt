@@ -377,7 +377,7 @@ class MainActivityPresenter @Inject constructor(
                 NavGraphMainDirections.actionToSearchResult(router.params.query)
             }
             DeepLinkUtils.DeepLinkPageType.NPS.type -> {
-                NavGraphMainDirections.actionToNPS()
+                NavGraphMainDirections.actionToNPS(router.id)
             }
             // MAIN does nothing, so the current screen stays.
             DeepLinkUtils.DeepLinkPageType.MAIN.type -> {
