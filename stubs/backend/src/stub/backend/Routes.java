@@ -765,11 +765,11 @@ final class Routes {
             s.d.getAsJsonArray("streets").forEach(e -> streets.add(e.getAsString()));
             return ok(map(streets, n -> m("id", r.p("city_id") + "-" + streets.indexOf(n), "name", n, "type", "street", "type_id", "1", "updated", "2026-01-01")));
         });
-        // The city's stores have the product today while it is in stock.
+        // The city's stores (every city's for city 0, as for the stores' list) have the product today while it is in stock.
         t.on("GET", "pub/v2/order-types/99/cities/{city_id}/delivery-self-today", r -> {
             JsonObject p = s.product(r.i("productId"));
             return ok(m("departments", I(p, "status") > 2 ? List.of() : map(list(s.d, "departments").stream()
-                    .filter(dp -> I(dp, "city") == r.i("city_id") && I(dp, "type") == 3).toList(), dp -> v.department(dp, true))));
+                    .filter(dp -> (r.i("city_id") == 0 || I(dp, "city") == r.i("city_id")) && I(dp, "type") == 3).toList(), dp -> v.department(dp, true))));
         });
         // Instalments are offered only where some credit program takes the basket's total.
         t.on("GET", "pub/v3/order-types/99/delivery/types/{deliveryTypeId}/payment/types", r -> {

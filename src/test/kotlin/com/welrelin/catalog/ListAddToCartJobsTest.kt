@@ -7,6 +7,7 @@ import com.welrelin.account.withText
 import com.welrelin.product.await
 import com.welrelin.product.forgetCart
 import com.welrelin.product.mainScreen
+import com.welrelin.product.openPromoFromHomeBanner
 import com.welrelin.product.page
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
@@ -14,8 +15,6 @@ import com.welrelin.testing.composeTexts
 import com.welrelin.testing.pressComposeImeAction
 import com.welrelin.testing.typeInComposeField
 import com.welrelin.feature.search.SearchFragment
-import com.welrelin.ui.screen.action.ActionFragment
-import com.welrelin.ui.screen.main.banner.BannerFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.search.searchResult.SearchResultFragment
 import org.junit.Assert.assertTrue
@@ -50,10 +49,7 @@ class ListAddToCartJobsTest {
     fun buyOnThePromoPageShowsTheAddedBar() {
         forgetCart()
         val main = mainScreen()
-        val home = main.page
-        assertTrue(await { home.childFragmentManager.fragments.any { it is BannerFragment } })
-        home.childFragmentManager.fragments.filterIsInstance<BannerFragment>().first().requireView().performClick()
-        assertTrue(await { main.page is ActionFragment })
+        main.openPromoFromHomeBanner()
 
         val page = main.buyFirstRow(R.id.products)
 

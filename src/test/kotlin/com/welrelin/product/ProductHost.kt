@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.shown
+import com.welrelin.ui.screen.action.ActionFragment
+import com.welrelin.ui.screen.main.banner.BannerFragment
 import com.welrelin.ui.screen.main.MainFragmentDirections
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import java.util.concurrent.TimeUnit
@@ -58,4 +60,13 @@ fun row(list: RecyclerView, position: Int): View {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
     list.layout(0, 0, 1080, 1920)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps the home page's first banner (the spring sale), which opens its promo page; the page once its products are listed. */
+fun MainActivity.openPromoFromHomeBanner(): Fragment {
+    val home = page
+    await { home.childFragmentManager.fragments.any { it is BannerFragment } }
+    home.childFragmentManager.fragments.filterIsInstance<BannerFragment>().first().requireView().performClick()
+    await { page is ActionFragment && (page.view?.findViewById<RecyclerView>(R.id.products)?.adapter?.itemCount ?: 0) > 0 }
+    return page
 }

@@ -61,6 +61,7 @@ import com.welrelin.databinding.FragmentNewProductBinding
 import com.welrelin.ui.customview.ProductActionSnackbar
 import com.welrelin.ui.fragment.BaseFragment
 import com.welrelin.ui.screen.checkout.CheckoutActivity
+import com.welrelin.ui.screen.checkout.CheckoutData
 import com.welrelin.ui.screen.fastbuy.FastBuyBottomSheetDialogFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.preorder.PreorderBottomSheetDialogFragment
@@ -333,6 +334,7 @@ class ProductFragment : BaseFragment(), ProductView {
             trackPriceAppCompatImageButton.setOnClickListener { presenter.switchTrackPrice() }
             shareAppCompatImageButton.setOnClickListener { presenter.product?.let { share(it.url) } }
             createOrderBtn.setOnClickListener { onBuyClick() }
+            selfTodayTextView.setOnClickListener { onPickUpTodayClick() }
             buyOneClickMaterialButton.setOnClickListener { presenter.buyOneClick() }
             reviewsButton.setOnClickListener { openReviews() }
             addComment.setOnClickListener { openReviews() }
@@ -373,6 +375,21 @@ class ProductFragment : BaseFragment(), ProductView {
             }
             else -> presenter.addToCart()
         }
+    }
+
+    /**
+     * Pick-up today: the product goes into the cart unless it is there, then the checkout opens on
+     * today's stores that hold it.
+     */
+    private fun onPickUpTodayClick() {
+        val product = presenter.product ?: return
+        val start = {
+            CheckoutData.isPickUp = true
+            CheckoutData.isFirsDeliveryList = true
+            CheckoutData.productId = product.id
+            startActivity(Intent(requireContext(), CheckoutActivity::class.java))
+        }
+        if (product.isAddedToCart) start() else presenter.addCrossaleToCart(product.id, start)
     }
 
     private fun openReviews(isReview: Boolean = true) {
