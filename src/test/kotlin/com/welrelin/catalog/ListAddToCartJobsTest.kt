@@ -65,7 +65,7 @@ class ListAddToCartJobsTest {
         assertTrue(await { main.page is SearchFragment })
         val search = main.page.requireView()
         search.typeInComposeField("Norda")
-        await { "Norda" in search.composeTexts() }
+        assertTrue(await { "Norda" in search.composeTexts() })
         search.pressComposeImeAction()
         assertTrue(await { main.page is SearchResultFragment })
 

@@ -48,7 +48,8 @@ class PickUpTodayJobsTest {
     /** Waits for the checkout's step [destination] and gives its view. */
     private fun CheckoutActivity.reach(destination: Int): View {
         val host = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        assertTrue(await { host.navController.currentDestination?.id == destination && step?.view != null })
+        // shown once its own loading is over, as a user sees the spinner go
+        assertTrue(await { host.navController.currentDestination?.id == destination && step?.view != null && !progressDialog.isShowing })
         return step!!.requireView()
     }
 
@@ -66,7 +67,7 @@ class PickUpTodayJobsTest {
         main.openPromoFromHomeBanner().requireView().tapRow(R.id.products, 0, R.id.rootLayout)
         assertTrue(await { main.page is ProductFragment })
         val today = main.page.requireView().findViewById<TextView>(R.id.selfTodayTextView)
-        assertTrue(await { today.isShown })
+        assertTrue(await { today.isShown && today.text.startsWith(main.getString(R.string.today)) }) // "Today: " and the stores
 
         today.performClick()
         var started: android.content.Intent? = null

@@ -84,7 +84,9 @@ class PushTapJobsTest {
     fun anNpsPushOpensTheSurveyOfItsOrderAndSendsTheMark() {
         val order = placeOrder() // an order the shop already holds, placed as a guest
         val main = tapPush("messageId" to "nps-1", "title" to "How was your order?", "extraMsg" to "{\"page_type\":\"nps_order\",\"id\":$order}")
-        assertTrue(await { main.page is NPSFragment && main.page.view?.findViewById<View>(R.id.quizLayout)?.isShown == true })
+        // the survey once it has asked whether the order is rated (its spinner gone)
+        assertTrue(await { main.page is NPSFragment && main.page.view != null && !main.progressDialog.isShowing })
+        assertTrue(main.page.requireView().findViewById<View>(R.id.quizLayout).isShown)
         val survey = main.page.requireView()
 
         val bar = survey.findViewById<View>(R.id.seekBar)

@@ -9,6 +9,7 @@ import com.welrelin.data.preferences.MainPageStorage
 import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.data.preferences.UserInfoStorage
 import com.welrelin.data.search.local.SearchStorage
+import com.welrelin.ui.screen.checkout.CheckoutData
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
@@ -35,6 +36,7 @@ class AppRule : ExternalResource() {
             stopKoin()
             listOf(UserCredentialsStorage, SettingsStorage, SearchStorage, FirebaseStorage, MainPageStorage,
                 CartStorage, ServiceStorage, UserInfoStorage).forEach { it.clearPrefs() }
+            CheckoutData.reset() // the checkout's state lives in memory as long as the JVM
         }
     }
 }
