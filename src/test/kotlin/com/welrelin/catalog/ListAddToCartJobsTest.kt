@@ -11,7 +11,7 @@ import com.welrelin.product.openPromoFromHomeBanner
 import com.welrelin.product.page
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
-import com.welrelin.testing.composeTexts
+import com.welrelin.testing.composeFieldText
 import com.welrelin.testing.pressComposeImeAction
 import com.welrelin.testing.typeInComposeField
 import com.welrelin.feature.search.SearchFragment
@@ -65,7 +65,7 @@ class ListAddToCartJobsTest {
         assertTrue(await { main.page is SearchFragment })
         val search = main.page.requireView()
         search.typeInComposeField("Norda")
-        assertTrue(await { "Norda" in search.composeTexts() })
+        assertTrue(await { search.composeFieldText() == "Norda" })
         search.pressComposeImeAction()
         assertTrue(await { main.page is SearchResultFragment })
 

@@ -61,3 +61,7 @@ fun View.pressComposeImeAction() {
     composeNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
         .config[SemanticsActions.OnImeAction].action!!.invoke()
 }
+
+/** What the screen's text field holds, once the screen has recomposed with it. */
+fun View.composeFieldText(): String? =
+    composeNodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
