@@ -32,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContextWrapper
 
 /** J04 and J61: a push tapped in the shade opens what it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +56,11 @@ class PushTapJobsTest {
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
             .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == data.toMap()["title"] }
         shown.contentIntent.send()
-        return start(shadowOf(context).nextStartedActivity)
+        return start(shadowOf(context).nextMainActivityStart())
     }
+
+    private fun ShadowContextWrapper.nextMainActivityStart(): Intent =
+        generateSequence { nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
 
     /**
      * Android starting MainActivity with [intent], sent by the app itself (its notification, its
@@ -72,7 +76,7 @@ class PushTapJobsTest {
     fun aPushWithoutAPageOpensItsNotification() {
         val first = tapPush("messageId" to "n-1", "title" to "Your parcel is on its way", "body" to "It leaves the warehouse today")
         // With no page, the app opens the notification by a deep link into the account tab, which Android starts.
-        val main = start(generateSequence { shadowOf(first).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name })
+        val main = start(shadowOf(first).nextMainActivityStart())
 
         assertTrue(await { main.host.navController.currentDestination?.id == R.id.notificationDetail })
         val detail = main.page.requireView()
