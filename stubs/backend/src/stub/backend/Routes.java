@@ -170,7 +170,8 @@ final class Routes {
     private Map<String, Object> router(Req r) {
         String url = r.p("url", "").replaceAll("^/+|/+$", "").replaceFirst("^(uk|ru)/", ""), ref = r.p("ref", "").replaceAll("\\D", "");
         String[] seg = url.split("/");
-        String last = seg[seg.length - 1], type = "";
+        // A site page's address may end in ".html" (the app keeps it when a query followed).
+        String last = seg[seg.length - 1].replaceFirst("\\.html$", ""), type = "";
         int id = 0;
         JsonObject c = s.categoryBySlug(last), p = s.products(o -> Shop.slug(o).equals(last)).stream().findFirst().orElse(null);
         JsonObject sh = s.find("shares", last), page = s.find("pages", last);
@@ -520,35 +521,43 @@ final class Routes {
             s.st.received.put("referral " + I(body(), "user_id"), body().get("referral_key"));
             return ok(m("referral_key", body().get("referral_key")));
         });
-        // Loyalty status steps up at each threshold of the sum of purchases.
+        // Loyalty status steps up at each threshold of the sum of purchases, numbered as the app reads
+        // it: 1 the highest, then down. needed_amount is the next threshold (the last once all are
+        // reached), spent_amount what is still to spend to reach it (0 once reached).
         t.on("GET", "loyalty/ballance", r -> {
             User u = s.signedIn();
-            int sum = s.orders(u).stream().filter(o -> o.type != 2).mapToInt(s::toPay).sum(), status = 1, needed = 0;
-            for (JsonElement step : s.d.getAsJsonObject("bonus").getAsJsonArray("statusSteps")) {
-                if (sum >= step.getAsInt()) status++;
-                else if (needed == 0) needed = step.getAsInt() - sum;
+            JsonArray steps = s.d.getAsJsonObject("bonus").getAsJsonArray("statusSteps");
+            int sum = s.orders(u).stream().filter(o -> o.type != 2).mapToInt(s::toPay).sum(), status = steps.size() + 1, next = 0;
+            for (JsonElement step : steps) {
+                if (sum >= step.getAsInt()) status--;
+                else if (next == 0) next = step.getAsInt();
             }
-            return ok(m("client_status", status, "needed_amount", needed, "spent_amount", s.orders(u).stream().mapToInt(o -> o.bonuses).sum(),
-                    "total_bonuses", s.balance(u), "sum_purchases", sum));
+            return ok(m("client_status", status, "needed_amount", next == 0 ? steps.get(steps.size() - 1).getAsInt() : next,
+                    "spent_amount", next == 0 ? 0 : next - sum, "total_bonuses", s.balance(u), "sum_purchases", sum));
         });
         // Bonus history: the welcome bonus, then each order's bonuses in (type 1) and out (type 2); filter 0 all, 1 in, 2 out.
         t.on("GET", "loyalty/transactions", r -> {
             User u = s.signedIn();
             List<Map<String, Object>> all = new ArrayList<>();
-            all.add(m("amount", I(s.d.getAsJsonObject("bonus"), "welcome"), "description", "Welcome bonus", "type", 1));
+            // Bonuses credited stay valid for the data's days from the day they came.
+            long valid = I(s.d.getAsJsonObject("bonus"), "days") * 86400L;
+            all.add(m("amount", I(s.d.getAsJsonObject("bonus"), "welcome"), "date", u.created, "dateEnd", u.created + valid, "description", "Welcome bonus", "type", 1));
             for (Order o : s.orders(u)) {
-                all.add(m("amount", s.bonusOf(o.lines), "date", o.created, "dateEnd", o.created + 365 * 86400L, "description", "Order " + o.id, "type", 1));
+                all.add(m("amount", s.bonusOf(o.lines), "date", o.created, "dateEnd", o.created + valid, "description", "Order " + o.id, "type", 1));
                 if (o.bonuses > 0) all.add(m("amount", o.bonuses, "date", o.created, "description", "Paid for order " + o.id, "type", 2));
             }
             all.removeIf(x -> r.i("filter") != 0 && (int) x.get("type") != r.i("filter"));
             return ok(paged("transactions", all, 10, x -> x));
         });
-        // Coupons by status (1 active, 2 used, 3 expired), with the count of each.
+        // Coupons by status (1 active, 2 not active, 3 used, 4 expired), with the count of each; a
+        // coupon runs from its data's "from" to its "to" day (days from today), takes "value" UAH
+        // off and is used where its "use" link leads.
         t.on("GET", "loyalty/coupons", r -> {
             s.signedIn();
             List<JsonObject> all = list(s.d, "coupons");
-            Map<String, Object> out = paged("coupon_list", where(all, c -> r.i("filter") == 0 || I(c, "status") == r.i("filter")), 10, c -> m("date_end", s.now() + 30 * 86400L, "date_start", s.now() - 86400L, "id", S(c, "id"),
-                            "image", s.url(S(c, "image")), "number", S(c, "number"), "status_id", I(c, "status"), "text", S(c, "text"), "title", S(c, "title"), "use", "Show the number at checkout"));
+            Map<String, Object> out = paged("coupon_list", where(all, c -> r.i("filter") == 0 || I(c, "status") == r.i("filter")), 10, c -> m("date_end", s.now() + I(c, "to") * 86400L,
+                            "date_start", s.now() + I(c, "from") * 86400L, "id", S(c, "id"), "image", s.url(S(c, "image")), "number", S(c, "number"), "status_id", I(c, "status"),
+                            "text", S(c, "text"), "title", S(c, "title"), "use", S(c, "use"), "discount", I(c, "value"), "discount_type", "UAH"));
             out.put("filter_list", map(list(s.d, "couponFilters"), f -> m("count", where(all, c -> I(c, "status") == I(f, "id")).size(), "id", I(f, "id"), "name", S(f, "name"))));
             return ok(out);
         });
@@ -683,9 +692,13 @@ final class Routes {
             s.st.received.put("rate " + S(body(), "order_id|35"), S(body(), "rate|1986"));
             return m("saved", true);
         });
-        // The WebView's payment page: paying marks the order paid and goes back to the app's host.
+        // The WebView's payment page. The web view sends no user's token: the app's App-token header
+        // and the order in the address are what it has, so the order is found by its id. Paying
+        // marks it paid and goes back to the app's host.
         t.on("GET", "api/v2/orders/{id}/payment", r -> {
-            Order o = s.order(r.i("id"));
+            if (!S(s.d, "appToken").equals(r.appToken)) return page(403, "Open the payment from the app");
+            Order o = s.st.orders.stream().filter(x -> x.id == r.i("id") && s.online(x) && x.status != 31).findFirst().orElse(null);
+            if (o == null) return page(404, "No order " + r.p("id") + " waits for an online payment");
             o.paid = true;
             return paid(r, "Order " + o.id + " paid: " + s.toPay(o) + " UAH");
         });
@@ -707,15 +720,17 @@ final class Routes {
             cheque(r).addProperty("status", "1");
             return paid(r, "Cheque " + r.p("cheque_id") + " paid: " + S(cheque(r), "price") + " UAH");
         });
-        // Warranty service for each phone and laptop the user ordered.
+        // Warranty service for each phone and laptop the user ordered, for a year from the order; its
+        // dates as the text the app shows.
         t.on("GET", "api/services/mobile", r -> {
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.US);
             List<Object> services = new ArrayList<>();
             for (Order o : s.orders(s.signedIn())) {
                 for (Line l : o.lines) {
                     JsonObject p = s.product(l.product);
                     if (o.type == 2 || s.top(I(p, "cat")) > 2) continue;
                     services.add(m("active", true, "order_id", o.id, "product_idd", l.product, "product_model", S(p, "name"), "product_name", S(p, "name"), "product_src", s.img(p),
-                            "salesdoc_date_start", "" + o.created, "salesdoc_date_end", "" + (o.created + 365 * 86400L), "second_services", List.of(),
+                            "salesdoc_date_start", day.format(o.created * 1000), "salesdoc_date_end", day.format((o.created + 365 * 86400L) * 1000), "second_services", List.of(),
                             "service_description", "12-month warranty service", "service_main_id", 1, "service_main_name", "Warranty",
                             "service_main_sn", "W" + o.id + "-" + l.product, "service_main_src", s.url("/img/service.png"), "service_main_uri", "/static/2"));
                 }
@@ -739,9 +754,15 @@ final class Routes {
         return c;
     }
 
-    /** A payment page that goes back to the host it was served on, where the app sees it done. */
+    private static Res page(int status, String text) {
+        Res res = res("<p>" + text + "</p>", "text/html");
+        res.status = status;
+        return res;
+    }
+
+    /** A payment page that goes back to the app's API host (the build's my host), where the app sees it done. */
     private static Res paid(Req r, String text) {
-        return res("<p>" + text + "</p><script>location.replace('" + r.base() + "payment/done')</script>", "text/html");
+        return res("<p>" + text + "</p><script>location.replace('" + r.myBase() + "payment/done')</script>", "text/html");
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -765,11 +786,12 @@ final class Routes {
             s.d.getAsJsonArray("streets").forEach(e -> streets.add(e.getAsString()));
             return ok(map(streets, n -> m("id", r.p("city_id") + "-" + streets.indexOf(n), "name", n, "type", "street", "type_id", "1", "updated", "2026-01-01")));
         });
-        // The city's stores have the product today while it is in stock.
+        // The city's stores have the product today while it is in stock; city 0 (a user who has
+        // picked none yet) gets the stores of every city, as the stores map lists them.
         t.on("GET", "pub/v2/order-types/99/cities/{city_id}/delivery-self-today", r -> {
             JsonObject p = s.product(r.i("productId"));
             return ok(m("departments", I(p, "status") > 2 ? List.of() : map(list(s.d, "departments").stream()
-                    .filter(dp -> I(dp, "city") == r.i("city_id") && I(dp, "type") == 3).toList(), dp -> v.department(dp, true))));
+                    .filter(dp -> (r.i("city_id") == 0 || I(dp, "city") == r.i("city_id")) && I(dp, "type") == 3).toList(), dp -> v.department(dp, true))));
         });
         // Instalments are offered only where some credit program takes the basket's total.
         t.on("GET", "pub/v3/order-types/99/delivery/types/{deliveryTypeId}/payment/types", r -> {
@@ -798,11 +820,19 @@ final class Routes {
                             "default_value", map(values, x -> m("id", values.indexOf(x) + 1, "text", x)));
                 })))));
         t.on("GET", base + "products", r -> ok(map(s.cart(r.i("basketId")).lines, v::checkoutProduct)));
-        // The signed-in user's active coupons, and the promo code asked for (by code or id).
+        // The signed-in user's active coupons, and the promo code asked for: by id, the data's code, or
+        // a code issued to a user (the code and their id, as loyalty/referral-coupons hands it out),
+        // which is for their friends, not for themselves.
         t.on("POST", "api/order-types/99/discounts", r -> {
-            String code = S(body(), "promocodeId");
+            String code = S(body(), "promocodeId").trim();
             s.cart(I(body(), "basketId"));
-            JsonObject promo = list(s.d, "promoCodes").stream().filter(x -> code.equalsIgnoreCase(S(x, "code")) || code.equals(S(x, "id"))).findFirst().orElse(null);
+            JsonObject promo = null;
+            for (JsonObject x : list(s.d, "promoCodes")) {
+                String issued = code.regionMatches(true, 0, S(x, "code"), 0, S(x, "code").length()) ? code.substring(S(x, "code").length()) : "";
+                User owner = issued.matches("\\d+") ? s.st.users.stream().filter(u -> issued.equals("" + u.id)).findFirst().orElse(null) : null;
+                check(owner == null || owner.id != s.uid(), "promocodeId", "Your own promo code is for your friends");
+                if (promo == null && (code.equalsIgnoreCase(S(x, "code")) || code.equals(S(x, "id")) || owner != null)) promo = x;
+            }
             check(code.isEmpty() || promo != null, "promocodeId", "No such promo code");
             return ok(m("coupons", s.me() == null ? List.of() : map(where(list(s.d, "coupons"), x -> I(x, "status") == 1),
                             x -> m("id", list(s.d, "coupons").indexOf(x) + 1, "name", S(x, "title"), "description", S(x, "text"), "imageUrl", s.url(S(x, "image")), "value", I(x, "value"))),

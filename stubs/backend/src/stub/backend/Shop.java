@@ -90,7 +90,7 @@ final class Shop {
 
     static final class User {
         int id, gender, cityId = 1, children, langI = 1, langM = 1;
-        long birthday;
+        long birthday, created;
         String name = "", phone = "", email = "", password = "", avatar = "", token = "";
         boolean staff, emailOk;
     }
@@ -225,6 +225,7 @@ final class Shop {
         u.id = next();
         u.phone = phone;
         u.name = name;
+        u.created = now();
         u.staff = d.getAsJsonArray("staffPhones").contains(new com.google.gson.JsonPrimitive(phone));
         st.users.add(u);
         return u;
@@ -433,6 +434,12 @@ final class Shop {
     Order order(int id) {
         for (Order o : st.orders) if (o.id == id && (o.user == 0 || o.user == uid())) return o;
         throw new Fail(404, "not_found", "No such order");
+    }
+
+    /** Whether the order's payment type is paid online (data's "online"), on the payment page. */
+    boolean online(Order o) {
+        JsonObject pt = find("paymentTypes", o.payment);
+        return pt != null && B(pt, "online");
     }
 
     int toPay(Order o) {

@@ -194,7 +194,7 @@ public final class StubBackend {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final Map<String, String> pathVars = new LinkedHashMap<>();
         JsonElement json;
-        String auth;
+        String auth, appToken;
 
         String p(String name) {
             String v = pathVars.get(name);
@@ -227,6 +227,12 @@ public final class StubBackend {
 
         String base() {
             return "https://" + host + "/";
+        }
+
+        /** The base of the "my" host of the build this request's host belongs to (HOSTS has each build's my, api and me). */
+        String myBase() {
+            int i = HOSTS.indexOf(host);
+            return "https://" + (i >= 0 && i < HOSTS.size() - 3 ? HOSTS.get(i / 3 * 3) : host) + "/";
         }
     }
 
@@ -280,6 +286,7 @@ public final class StubBackend {
             String[] target = ex.getRequestURI().toString().split("\\?", 2);
             r.path = target[0].replaceAll("/{2,}", "/").replaceFirst("^/", "");
             r.auth = ex.getRequestHeaders().getFirst("Authorization");
+            r.appToken = ex.getRequestHeaders().getFirst("App-token");
             parseForm(target.length > 1 ? target[1] : null, r.params);
             readBody(ex, r);
             Res res;

@@ -115,7 +115,14 @@ final class Views {
                 "videos", videos(p), "counters", counters(id), "bonus_percent", s.bonusPercent(), "has_kit", !kit.isEmpty(),
                 "comments", map(Shop.page(s.comments(id, false), 1, 3), this::comment), "reviews", map(Shop.page(s.comments(id, true), 1, 3), this::comment),
                 "kitsData", kit.isEmpty() ? null : kits(p), "category_info", shortCategory(s.cat(p)), "previewUrl", s.img(p),
-                "discountPercent", Shop.salePercent(p), "currency", "UAH", "files", files(p)));
+                "discountPercent", Shop.salePercent(p), "currency", "UAH", "files", files(p), "image_360", frames360(p)));
+        return out;
+    }
+
+    /** The frames of the product's 360° view (data's "frames360", a count), in turning order. */
+    private List<Object> frames360(JsonObject p) {
+        List<Object> out = new ArrayList<>();
+        for (int n = 1; n <= I(p, "frames360"); n++) out.add(m("name", S(p, "name") + " " + n, "src", s.url("/img/p" + I(p, "id") + "-360-" + n + ".png"), "order", n));
         return out;
     }
 
@@ -154,11 +161,11 @@ final class Views {
                 "sale", Shop.price(p) - price, "url", "/" + Shop.slug(p));
     }
 
-    /** data.pojo.product.Category (the top categories of the main page). */
+    /** data.pojo.product.Category (the top categories of the main page): one with sub-categories opens them, a leaf its product list. */
     Map<String, Object> category(JsonObject c) {
         int top = s.top(I(c, "id"));
         return m("id", I(c, "id"), "title", S(c, "name"), "url", "/" + S(c, "slug"), "icon", s.url(S(s.cats.get(top), "icon")),
-                "url_type", top == I(c, "id") ? "category" : "category_filter", "category_id", S(c, "id"));
+                "url_type", list(c, "children").isEmpty() ? "filter_router" : "filter_sub_category", "category_id", S(c, "id"));
     }
 
     Map<String, Object> comment(Comment c) {
@@ -207,17 +214,17 @@ final class Views {
                 "rating", s.rating(l.product), "isAddedToCart", false, "isAddedToPreorder", false, "inProgress", false);
     }
 
-    /** MeOrder and OrderJson (the order lists); online payment (type 2) shows a pay button until paid. */
+    /** MeOrder and OrderJson (the order lists); an online payment shows a pay button until paid. */
     Map<String, Object> order(Order o) {
         String status = arr(s.d.getAsJsonObject("orderStatuses").get(String.valueOf(Shop.group(o)))).get(1).getAsString();
         List<Object> history = new ArrayList<>();
         history.add(m("title", "Created", "icon", m("url", s.url("/img/status-1.png"), "alt", "created"), "active", true, "datetime", o.created));
-        if (o.payment == 2) history.add(m("title", "Paid", "icon", m("url", s.url("/img/status-2.png"), "alt", "paid"), "active", o.paid, "datetime", o.created));
+        if (s.online(o)) history.add(m("title", "Paid", "icon", m("url", s.url("/img/status-2.png"), "alt", "paid"), "active", o.paid, "datetime", o.created));
         history.add(m("title", status, "icon", m("url", s.url("/img/status-3.png"), "alt", "status"), "active", o.status != 11, "datetime", o.created));
         return m("id", o.id, "created_at", o.created, "mark", o.mark,
                 "status", m("id", o.status, "group_id", Shop.group(o), "name", status, "is_cancelable", o.status == 11 || o.status == 41),
                 "can_repeat", o.status != 11, "payment_method", m("id", o.payment, "name", o.paymentName),
-                "payment_button_type", o.payment == 2 && !o.paid && o.status == 11 ? 0 : 1, "products_count", o.lines.stream().mapToInt(l -> l.qty).sum(),
+                "payment_button_type", s.online(o) && !o.paid && o.status == 11 ? 0 : 1, "products_count", o.lines.stream().mapToInt(l -> l.qty).sum(),
                 "products", map(o.lines, this::orderLine), "prices", m("total", s.total(o.lines), "to_payment", s.toPay(o)), "total_bonus", s.bonusOf(o.lines),
                 "type", o.type, "delivery", m("city", o.city == 0 ? "" : S(s.find("cities", o.city), "name"), "service", o.deliveryName, "address", o.address),
                 "statuses_history", history, "spending_bonus", o.bonuses, "sum_discounted", o.coupon, "id_1c", 500000 + o.id,
@@ -228,7 +235,7 @@ final class Views {
     Map<String, Object> createdOrder(Order o) {
         return m("bonusesForPurchase", s.bonusOf(o.lines), "couponDiscount", o.coupon, "deliveryPrice", o.deliveryPrice, "orderId", o.id,
                 "purchasedProducts", map(o.lines, this::checkoutProduct),
-                "redirectUrl", o.payment == 2 && !o.paid ? s.r.base() + "api/v2/orders/" + o.id + "/payment" : "", "totalPrice", s.toPay(o),
+                "redirectUrl", s.online(o) && !o.paid ? s.r.myBase() + "api/v2/orders/" + o.id + "/payment" : "", "totalPrice", s.toPay(o),
                 "usedBonuses", o.bonuses, "deliveryPriceDescription", o.deliveryPrice == 0 ? "Free" : o.deliveryPrice + " UAH", "referral_url", s.url("/r/" + o.id));
     }
 
@@ -281,10 +288,11 @@ final class Views {
                 "content", m("preview", S(n, "preview"), "full", S(n, "full")), "product_ids", ints(n, "products"), "url", "/news/" + S(n, "slug"));
     }
 
+    /** A banner: a promotion opens its page by slug, any other its full address on the shop's site, which the app's router resolves. */
     Map<String, Object> banner(JsonObject b) {
         boolean share = S(b, "type").equals("share");
         return m("id", I(b, "id"), "name", S(b, "name"), "img", s.url(S(b, "img")), "target_entity_id", I(b, "target"), "target_entity_type", S(b, "type"),
-                "url", (share ? "/shares/" : "/") + S(b, "slug"), "isAction", share, "slug", S(b, "slug"));
+                "url", S(s.d, "site") + (share ? "shares/" : "") + S(b, "slug"), "isAction", share, "slug", S(b, "slug"));
     }
 
     // ---------------------------------------------------------------------------------------------

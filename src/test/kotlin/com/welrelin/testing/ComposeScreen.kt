@@ -36,6 +36,13 @@ fun View.clickComposeText(text: String) {
         .config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Taps the first clickable element that shows a picture alone (neither text nor a description), such as a card. */
+fun View.clickComposePicture() {
+    composeNodes().first {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /**
  * Runs [body] with the screens' endless animations (progress spinners) held still, as Compose's
  * own test rule does: under Robolectric's clock their frames would never let the main looper idle.

@@ -1,0 +1,94 @@
+package com.welrelin.account
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.welrelin.R
+import com.welrelin.data.network.MyCitrusApi
+import com.welrelin.feature.payment.WebViewPaymentActivity
+import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.buyAndCheckout
+import com.welrelin.testing.clickComposePicture
+import com.welrelin.testing.checkout
+import com.welrelin.testing.composeTexts
+import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.openNordaCard
+import com.welrelin.testing.shown
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.started
+import com.welrelin.testing.step
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J39 an order paid on its payment page in the web view, then J51 the warranty its phone got. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws into real bitmaps
+class PaidOrderJobsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @get:Rule
+    val backend = StubBackendRule()
+
+    /** The browser engine's part: the page the app loads, fetched with the headers the app gave it; its status and text. */
+    private fun load(web: WebView): Pair<Int, String> {
+        val page = shadowOf(web)
+        val connection = URL(page.lastLoadedUrl).openConnection() as HttpURLConnection
+        page.lastAdditionalHttpHeaders.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        val status = connection.responseCode
+        return status to (if (status < 400) connection.inputStream else connection.errorStream).readBytes().decodeToString()
+    }
+
+    private fun navigation(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun anOrderPaidOnlineIsPaidAndItsPhonesWarrantyShowsItsEnd() {
+        val main = startSignedIn(backend, "0671112204")
+        val checkout = checkout(main.buyAndCheckout(main.openNordaCard()), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Card online")
+        checkout.step.requireView().findViewById<View>(R.id.createOrderDoubleTextButton).performClick()
+        await { shadowOf(checkout).peekNextStartedActivity() != null }
+        val payment = Robolectric.buildActivity(WebViewPaymentActivity::class.java, checkout.started(WebViewPaymentActivity::class.java)).setup().get().shown()
+        val web = payment.findViewById<WebView>(R.id.webView)
+        val (status, page) = load(web)
+        assertEquals(page, 200, status)
+        // paid, the page goes back to the app's host: the web view asks the app's client first
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, navigation(Regex("location.replace\\('([^']+)'\\)").find(page)!!.groupValues[1]))
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        val order = Regex("orders/(\\d+)/payment").find(shadowOf(web).lastLoadedUrl)!!.groupValues[1].toInt()
+        assertFalse(runBlocking { GlobalContext.get().get<MyCitrusApi>().getOrderData(order).data!!.isPaymentAvailable })
+
+        val services = main.openAccountRow(R.string.my_services)
+        val end = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date(System.currentTimeMillis() + 365 * 86400_000L))
+        // the service's card, once listed, opens its details
+        await { runCatching { services.requireView().clickComposePicture() }.isSuccess }
+        await { end in services.requireView().composeTexts() }
+        assertTrue(services.requireView().composeTexts().toString(), end in services.requireView().composeTexts())
+    }
+}
