@@ -65,12 +65,13 @@ class LoyaltyStandInJobsTest {
     fun couponsShowTheirStatusUnderTheirFilterAndTheirDiscount() {
         val main = startSignedIn(backend, "0671112201")
         val coupons = main.openAccountRow(R.string.title_coupons).requireView()
+        await { coupons.shownTexts().contains("All (3)") }
         coupons.findViewById<View>(R.id.filterLayout).performClick()
         val popup = windows().last()
         await { popup.shownTexts().isNotEmpty() }
         assertEquals(listOf("All (3)", "Active (2)", "Not active (0)", "Used (0)", "Expired (1)"), popup.shownTexts())
         popup.tap("Expired (1)")
-        await { coupons.shownTexts().contains("Winter gift") }
+        await { coupons.shownTexts().contains("Winter gift") && !coupons.shownTexts().contains("500 UAH off laptops") }
         assertTrue(coupons.shownTexts().contains(main.getString(R.string.coupon_type_expared)))
 
         coupons.findViewById<View>(R.id.filterLayout).performClick()

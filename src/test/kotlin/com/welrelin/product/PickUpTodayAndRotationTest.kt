@@ -37,7 +37,7 @@ class PickUpTodayAndRotationTest {
     fun theCardNamesTheStoresThatHaveItToday() {
         val main = startApp()
         val line = main.openNordaCard().findViewById<TextView>(R.id.selfTodayTextView)
-        await { line.isShown }
+        await { line.isShown && line.text.isNotEmpty() }
         // no city picked: the stores of every city, as the stores map shows them
         assertEquals(main.getString(R.string.today) + ": Store, 12 Khreshchatyk St, Store, 3 Peremohy Ave, Store, 5 Svobody Ave, " +
             "Store, 20 Derybasivska St, Store, 40 Yavornytskoho Ave", line.text.toString())
