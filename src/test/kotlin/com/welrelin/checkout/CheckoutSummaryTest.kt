@@ -99,7 +99,7 @@ class CheckoutSummaryTest {
         checkout.assertShows("1369", R.id.createOrderDoubleTextButton) // and 70 to the post office
         checkout.assertShows("1369", R.id.orderSummaryTitledTextView)
 
-        checkout.chooseCoupon("10% off accessories")
+        checkout.chooseCoupon("100 UAH off accessories")
         checkout.assertShows("-100", R.id.discountTitledTextView)
         checkout.assertShows("1269", R.id.createOrderDoubleTextButton)
         assertEquals(1269, checkout.placeOrder())
@@ -109,7 +109,7 @@ class CheckoutSummaryTest {
     fun aPromoCodeTakesTheCouponsPlaceAndTheOrderSendsWhatTheSummaryShows() {
         val checkout = checkoutFromTheCart(backend, charger)
         checkout.toSummary("Cash or card on receipt")
-        checkout.chooseCoupon("10% off accessories")
+        checkout.chooseCoupon("100 UAH off accessories")
         checkout.assertShows("-100", R.id.couponsAndPromoTitledSpinner)
         checkout.applyPromoCode("friend300")
         checkout.assertShows("-300", R.id.couponsAndPromoTitledSpinner)
@@ -157,7 +157,7 @@ class CheckoutSummaryTest {
         assertTrue("Google Pay button", checkout.view(R.id.createOrderGooglePayButton).isShown)
         assertFalse("plain button", checkout.view(R.id.createOrderDoubleTextButton).isShown)
 
-        checkout.chooseCoupon("10% off accessories")
+        checkout.chooseCoupon("100 UAH off accessories")
         checkout.assertShows("1199", R.id.createOrderGooglePayButton)
     }
 }
