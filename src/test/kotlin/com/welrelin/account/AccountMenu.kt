@@ -3,7 +3,6 @@ package com.welrelin.account
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrelin.R
 import com.welrelin.testing.shown
@@ -23,15 +22,9 @@ fun openFromAccountMenu(title: Int): Intent {
     main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_graph_account
     ShadowLooper.idleMainLooper()
     val account = (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-    // the menu's sections are lists inside a list: laid out twice, so the inner ones have rows too
-    repeat(2) { account.requireView().rows().forEach { it.measure(0, 0); it.layout(0, 0, 1080, 10000) } }
     var row: View? = account.requireView().withText(main.getString(title))
     while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
     row!!.performClick()
     ShadowLooper.idleMainLooper()
     return shadowOf(main).nextStartedActivity
 }
-
-private fun View.rows(): List<RecyclerView> =
-    (if (this is RecyclerView) listOf(this) else emptyList()) +
-        ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).rows() } } ?: emptyList())

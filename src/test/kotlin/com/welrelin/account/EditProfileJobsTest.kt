@@ -100,7 +100,6 @@ class EditProfileJobsTest {
         settle { (cities.availableCitiesRecyclerView.adapter?.itemCount ?: 0) > 0 }
         cities.textInputEditText.setText("Lv")
         settle()
-        cities.availableCitiesRecyclerView.run { measure(0, 0); layout(0, 0, 1080, 1920) }
         cities.availableCitiesRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cities.nextApplicationMaterialButton.performClick()
         settle()

@@ -54,11 +54,7 @@ class FavoritesJobsTest {
     /** [list] laid out, once its adapter has rows. */
     private fun rows(list: RecyclerView): RecyclerView {
         assertTrue(await { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper() // its screen lays the list out
         return list
     }
 

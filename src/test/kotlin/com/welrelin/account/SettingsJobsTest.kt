@@ -65,8 +65,6 @@ class SettingsJobsTest {
         settings.languageTitledSpinner.getFieldAutoCompleteTextView().performClick()
         ShadowLooper.idleMainLooper()
         val menu = shadowOf(main.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.selectableItemsRecyclerView)
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1080, 1920)
         // the app then restarts itself 200 ms later under the new language; the looper is not run that far
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("uk", SettingsStorage.interfaceLanguage)

@@ -13,6 +13,7 @@ import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.shown
+import com.welrelin.testing.tap
 import com.welrelin.ui.screen.cart.CartFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -62,15 +63,17 @@ class CartJobsTest {
         val cart = host.childFragmentManager.primaryNavigationFragment as CartFragment
         val list = cart.requireView().findViewById<RecyclerView>(R.id.cartList)
         settle { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
+        // the cart's first visit shows its tutorial sheet over the tabs; the user closes it
+        main.findViewById<View>(R.id.closeCartTutorialBtn).tap()
+        settle()
 
-        list.getChildAt(0).findViewById<View>(R.id.increaseQuantity).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.increaseQuantity).tap()
         settle { runBlocking { api.getCart(ServiceStorage.currentCartId).data!!.products[0].quantity } == 2 }
         assertEquals(2, runBlocking { api.getCart(ServiceStorage.currentCartId).data!!.products[0].quantity })
 
-        list.getChildAt(0).findViewById<View>(R.id.delete).performClick()
+        settle { list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true } // the row shown again with the new quantity
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete).tap()
         settle()
         val dialog = ShadowDialog.getLatestDialog()
         ((dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)

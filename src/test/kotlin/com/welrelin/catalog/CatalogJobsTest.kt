@@ -88,8 +88,7 @@ class CatalogJobsTest {
         ShadowLooper.idleMainLooper()
         val list = main.list(R.id.recyclerView)
         await { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper() // its screen lays the list out
         list.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.addToCartImageTextButton).performClick()
         await { ServiceStorage.currentCartId != 0 && CartStorage.basketCount > 0 }

@@ -64,9 +64,8 @@ fun CheckoutActivity.contacts(name: String = "Taras", phone: String = "067123456
 fun CheckoutActivity.pickFirstAndGoOn(listId: Int) {
     settleUntil { ((current().view?.findViewById<RecyclerView>(listId))?.adapter?.itemCount ?: 0) > 0 }
     val list = step(listId) as RecyclerView
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    list.getChildAt(0).performClick()
+    settleUntil { list.findViewHolderForAdapterPosition(0) != null }
+    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     settleUntil { true }
     step(R.id.nextApplicationMaterialButton).performClick()
 }

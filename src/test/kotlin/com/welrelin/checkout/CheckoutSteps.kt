@@ -15,8 +15,7 @@ internal fun startCheckout(): CheckoutActivity = Robolectric.buildActivity(Check
 internal fun CheckoutActivity.view(id: Int): View = current().requireView().findViewById(id)
 
 internal fun laidOut(list: RecyclerView): RecyclerView {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
+    org.robolectric.shadows.ShadowLooper.idleMainLooper() // its screen lays the list out
     return list
 }
 

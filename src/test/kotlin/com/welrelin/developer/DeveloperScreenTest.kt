@@ -60,9 +60,8 @@ class DeveloperScreenTest {
             Thread.sleep(30)
             ShadowLooper.idleMainLooper()
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 5000)
-        val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        // each row scrolled to in turn, as a user reads down the list
+        val rows = (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); list.findViewHolderForAdapterPosition(it)!!.itemView }
             .associate { it.findViewById<TextView>(R.id.title).text.toString() to it.findViewById<TextView>(R.id.value).text.toString() }
         assertEquals(rows.toString(), "push-token-1", rows["Firebase токен"])
         assertEquals(android.os.Build.MODEL, rows["Устройство"])

@@ -13,6 +13,7 @@ import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.tap
 import com.welrelin.testing.shown
 import com.welrelin.ui.customview.DoubleTextButton
 import com.welrelin.ui.screen.mainActivity.MainActivity
@@ -51,7 +52,7 @@ class ProductCardTest {
         val rubrics = main.page.requireView().findViewById<RecyclerView>(R.id.mainProductsRecyclerView)
         await { (rubrics.adapter?.itemCount ?: 0) > 0 }
         val sale = row(rubrics, 0).findViewById<RecyclerView>(R.id.productsRV)
-        row(sale, 0).performClick() // the "Sale" rubric's first product: 101
+        row(sale, 0).tap() // the "Sale" rubric's first product: 101
         ShadowLooper.idleMainLooper()
         val card = main.page.requireView()
         val name = card.findViewById<TextView>(R.id.productNameTextView)
@@ -62,7 +63,7 @@ class ProductCardTest {
         assertEquals("15 999", card.findViewById<TextView>(R.id.priceTextView).text.toString())
 
         val buy = card.findViewById<DoubleTextButton>(R.id.createOrderBtn)
-        buy.performClick()
+        buy.tap()
         await { buy.title == main.getString(R.string.bottom_sheet_to_cart) }
         val cart = runBlocking { GlobalContext.get().get<MyCitrusApi>().getCart(ServiceStorage.currentCartId).data!! }
         assertEquals(listOf(101), cart.products.map { it.productId })

@@ -53,9 +53,9 @@ fun MainActivity.openCard(productId: Int): View {
     return card
 }
 
-/** Lays [list] out at a phone's size, so its rows exist, and returns the row at [position]. */
+/** The row at [position] of [list], scrolled to as a user would; its screen lays the list out. */
 fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, 1920)
+    list.scrollToPosition(position)
+    ShadowLooper.idleMainLooper()
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

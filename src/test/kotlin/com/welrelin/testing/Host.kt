@@ -1,6 +1,10 @@
 package com.welrelin.testing
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -23,4 +27,22 @@ fun await(done: () -> Boolean): Boolean {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
     return done()
+}
+
+/**
+ * A finger's tap on this view: scrolled into sight as a user would, it must be shown with a size,
+ * and the touch goes to its window at the view's centre, so a view that covers it takes the tap.
+ */
+fun View.tap() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    ShadowLooper.idleMainLooper()
+    check(isShown && width > 0 && height > 0) { "not shown with a size: $this" }
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+    }
+    ShadowLooper.idleMainLooper()
 }

@@ -75,10 +75,10 @@ class ContentPagesJobsTest {
 
     private fun count(root: View?, id: Int): Int = root?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: -1
 
-    /** Lays the list out so its rows exist as views, and gives its row [position]. */
+    /** The row [position] of the list, scrolled to as a user would; its screen lays the list out. */
     private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
