@@ -60,7 +60,7 @@ class LanguageJobsTest {
         tapTab(R.id.nav_graph_account)
         tapOnPage(getString(R.string.account_settings))
         await { windows().last().findViewById<View>(R.id.languageTitledSpinner)?.isShown == true }
-        windows().last().findViewById<TitledSpinner>(R.id.languageTitledSpinner).getFieldAutoCompleteTextView().tap()
+        windows().last().findViewById<TitledSpinner>(R.id.languageTitledSpinner)!!.getFieldAutoCompleteTextView().tap()
         windows().last().tap(getString(name))
         exitAsked()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, started(SplashActivity::class.java)).setup().get().shown()
