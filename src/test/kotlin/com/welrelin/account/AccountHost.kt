@@ -1,61 +1,93 @@
 package com.welrelin.account
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import com.welrelin.R
+import com.welrelin.data.network.MyCitrusApi
+import com.welrelin.databinding.FragmentConfirmEmailBinding
+import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.all
+import com.welrelin.testing.await
 import com.welrelin.testing.shown
+import com.welrelin.testing.page
+import com.welrelin.testing.returnResultTo
+import com.welrelin.testing.started
+import com.welrelin.testing.tap
+import com.welrelin.testing.tapOnPage
+import com.welrelin.testing.tapTab
+import com.welrelin.ui.screen.auth.AuthorizationActivity
 import com.welrelin.ui.screen.auth.extensions.saveToLocalStorage
+import com.welrelin.ui.screen.auth.login.LoginEmailFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
-import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
-/** The main shell on the [tab] (account by default), with [destination] opened from it as its menu does. */
-fun openFromAccount(destination: Int, args: android.os.Bundle? = null, tab: Int = R.id.nav_graph_account): Pair<MainActivity, Fragment> {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
-    ShadowLooper.idleMainLooper()
-    val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-    host.navController.navigate(destination, args)
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    return main to host.childFragmentManager.primaryNavigationFragment!!
-}
-
-/** Lets the app's background calls to the stand-in finish and their results reach the main thread. */
-fun settle(rounds: Int = 50) {
-    repeat(rounds) {
-        Thread.sleep(20)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-}
+private val api get() = GlobalContext.get().get<MyCitrusApi>()
 
 /**
- * Signs [phone] in at the stand-in through the app's own API, as the phone sign-in screens do, and
- * stores the user as they do. Needs the app's Koin (an activity or the Application started).
+ * Signs [phone] in at the stand-in through the app's own API and stores the user. Tests of the
+ * account's jobs sign in through the app's screens instead (testing/UserSteps.kt).
  */
-fun signIn(backend: com.welrelin.testing.StubBackendRule, phone: String = "380501112233") {
-    val api = org.koin.core.context.GlobalContext.get().get<com.welrelin.data.network.MyCitrusApi>()
-    kotlinx.coroutines.runBlocking {
+fun signIn(backend: StubBackendRule, phone: String = "380501112233") {
+    runBlocking {
         api.login(phone)
         api.loginByPhone(phone, backend.lastSmsCode).data!!.saveToLocalStorage()
     }
 }
 
-/** A one-click order of [productId] by the signed-in user, placed through the app's API; its id. */
-fun placeOrder(productId: Int = 101, phone: String = "380501112233"): Int {
-    val api = org.koin.core.context.GlobalContext.get().get<com.welrelin.data.network.MyCitrusApi>()
-    return kotlinx.coroutines.runBlocking {
-        val cart = api.createCart().data!!.id
-        api.addToCart(cart, productId)
-        api.checkoutOneClick(cart, phone, "Test", null).data!!.id
-    }
+/**
+ * A one-click order of [productId] the shop holds for the user signed in now (or a guest): placed
+ * at the shop before the test, as its site or call centre would. Its id.
+ */
+fun placeOrder(productId: Int = 101, phone: String = "380501112233"): Int = runBlocking {
+    val cart = api.createCart().data!!.id
+    api.addToCart(cart, productId)
+    api.checkoutOneClick(cart, phone, "Test", null).data!!.id
+}
+
+/** A user the shop's site registered with [email] and [password] (the app's own form takes no password). */
+fun siteUser(email: String, password: String, phone: String = "0670001122") {
+    runBlocking { api.registration("Bob", phone, email, password, password) }
 }
 
 /** The shown view under this one whose text is [text]. */
-fun android.view.View.withText(text: String): android.view.View? {
+fun View.withText(text: String): View? {
     if (this is android.widget.TextView && this.text.toString() == text && isShown) return this
     if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
     return null
+}
+
+/** Taps the account tab's Sign in button (the first start's own prompt closed); the sign-in screen it asks for. */
+fun MainActivity.askSignIn(): Intent {
+    shadowOf(this).receiveResult(started(AuthorizationActivity::class.java), Activity.RESULT_CANCELED, null)
+    tapTab(R.id.nav_graph_account)
+    tapOnPage(getString(R.string.account_sign_in))
+    return started(AuthorizationActivity::class.java)
+}
+
+/** The sign-in screen the account tab's Sign in button asks for, as Android starts it. */
+fun MainActivity.signInScreen(): AuthorizationActivity =
+    Robolectric.buildActivity(AuthorizationActivity::class.java, askSignIn()).setup().get().shown()
+
+/**
+ * Signs in from the account tab by [email] and [password]: the sign-in screen's E-mail toggle, the
+ * address, then on the password screen (where [onPasswordScreen] acts first) the password.
+ */
+fun MainActivity.signInByEmail(email: String, password: String, onPasswordScreen: (FragmentConfirmEmailBinding) -> Unit = {}) {
+    val auth = signInScreen()
+    auth.findViewById<View>(R.id.secondMaterialButtonToggle).tap()
+    await { (auth.page(R.id.navHost) as? LoginEmailFragment)?.view != null }
+    auth.page(R.id.navHost).requireView().all(EditText::class.java).first().setText(email)
+    auth.page(R.id.navHost).requireView().tap(getString(R.string.continue_txt))
+    await { auth.page(R.id.navHost).view?.findViewById<View>(R.id.loginMaterialButton) != null }
+    val confirm = FragmentConfirmEmailBinding.bind(auth.page(R.id.navHost).requireView())
+    onPasswordScreen(confirm)
+    confirm.fieldPasswordTitledEditText.setText(password)
+    confirm.loginMaterialButton.tap()
+    await { auth.isFinishing }
+    auth.returnResultTo(this)
 }

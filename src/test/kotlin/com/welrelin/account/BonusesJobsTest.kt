@@ -3,10 +3,15 @@ package com.welrelin.account
 import com.welrelin.R
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.composeTexts
+import com.welrelin.testing.open
+import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.startSignedIn
 import com.welrelin.ui.screen.profile.bonusesqr.BonusesQRFragment
 import com.welrelin.util.extensions.currencyFormat
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,26 +32,19 @@ class BonusesJobsTest {
 
     @Test
     fun qrCardShowsTheWelcomeBonusAndTheUsersQr() {
-        signIn(backend, "380501112233")
-        val (_, fragment) = openFromAccount(R.id.nav_graph_bonus_qr_ballance)
-        settle()
-        val state = (fragment as BonusesQRFragment).viewModel.state.value
-        assertTrue(state.showDataLayout)
-        assertEquals(150, state.userBonuses.totalBonuses)
-        assertEquals("380501112233", state.qrCodeData!!.phone)
+        val main = startSignedIn(backend, "0501112233")
+        val card = main.openAccountRow(R.string.account_bonus_card) as BonusesQRFragment
+        assertTrue(await { 150.currencyFormat(true) in card.requireView().composeTexts() })
+        assertEquals("380501112233", card.viewModel.state.value.qrCodeData!!.phone) // what the QR code shows
     }
 
     @Test
     fun balanceShowsTheWelcomeBonusAndOpensItsHistory() {
-        signIn(backend)
-        val (main, fragment) = openFromAccount(R.id.nav_graph_bonus_ballance)
-        settle()
-        val root = fragment.requireView()
-        assertNotNull(root.withText(fragment.getString(R.string.price, 150.currencyFormat(true))))
+        val main = startSignedIn(backend, "0501112233")
+        val balance = main.openAccountRow(R.string.bonus_balance).requireView()
+        assertTrue(await { balance.shownTexts().contains(main.getString(R.string.price, 150.currencyFormat(true))) })
 
-        root.withText(fragment.getString(R.string.bonus_history_item_title))!!.performClick()
-        settle(5)
-        val host = main.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment
-        assertEquals(R.id.bonusTransactionsFragment, host.navController.currentDestination!!.id)
+        val history = main.open(main.getString(R.string.bonus_history_item_title), "Welcome bonus")
+        assertTrue(history.requireView().shownTexts().contains("Welcome bonus"))
     }
 }

@@ -1,17 +1,24 @@
 package com.welrelin.account
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.welrelin.R
 import com.welrelin.feature.payment.WebViewPaymentActivity
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.composeTexts
-import com.welrelin.testing.shown
+import com.welrelin.testing.opened
+import com.welrelin.testing.returnResultTo
+import com.welrelin.testing.startApp
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tap
 import com.welrelin.testing.withoutInfiniteAnimations
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import java.io.File
@@ -21,9 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J40: paying an in-store cheque from the sheet the main screen opens for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +42,14 @@ class ChequeJobsTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    private fun settleUntil(until: () -> Boolean) {
-        repeat(100) { if (until()) return; settle(1) }
-    }
-
-    /** The main screen of the user the stand-in's open cheque belongs to, with the cheque's sheet. */
+    /** The main screen, opened again by the user that the stand-in's open cheque belongs to, with the cheque's sheet. */
     private fun chequeSheet(): Pair<MainActivity, View> {
-        signIn(backend, "380501112233")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
-        settleUntil { main.supportFragmentManager.findFragmentByTag("RRRRRRR") != null }
-        val sheet = main.supportFragmentManager.findFragmentByTag("RRRRRRR") as DialogFragment
-        val view = sheet.dialog!!.window!!.decorView
-        settleUntil { view.composeTexts().isNotEmpty() }
-        return main to view
+        startSignedIn(backend, "0501112233")
+        val main = startApp()
+        assertTrue(await { main.supportFragmentManager.findFragmentByTag("RRRRRRR") != null })
+        val sheet = (main.supportFragmentManager.findFragmentByTag("RRRRRRR") as DialogFragment).dialog!!.window!!.decorView
+        await { sheet.composeTexts().isNotEmpty() }
+        return main to sheet
     }
 
     @Test
@@ -56,17 +58,10 @@ class ChequeJobsTest {
         assertTrue(sheet.composeTexts().toString(), sheet.composeTexts().any { it.filter(Char::isDigit) == "1299" })
 
         sheet.clickComposeText(main.getString(R.string.tradepoint_payment_pay))
-        fun payment() = generateSequence { shadowOf(main).nextStartedActivity }
-            .firstOrNull { it.component?.className == WebViewPaymentActivity::class.java.name }
-        var start: android.content.Intent? = null
-        settleUntil { payment()?.also { start = it } != null }
-        val pageIntent = start!!
-
-        // The payment page in the web view: paying there sends the browser back to the app's API host.
-        val page = Robolectric.buildActivity(WebViewPaymentActivity::class.java, pageIntent).setup().get()
+        val page = main.opened(WebViewPaymentActivity::class.java)
+        // The browser engine's part: the payment page, paid, sends the browser back to the app's API host.
         val webView = page.findViewById<WebView>(R.id.webView)
-        val html = URL(shadowOf(webView).lastLoadedUrl).readText()
-        val back = Regex("location.replace\\('([^']+)'\\)").find(html)!!.groupValues[1]
+        val back = Regex("location.replace\\('([^']+)'\\)").find(URL(shadowOf(webView).lastLoadedUrl).readText())!!.groupValues[1]
         val redirect = object : WebResourceRequest {
             override fun getUrl() = android.net.Uri.parse(back)
             override fun isForMainFrame() = true
@@ -78,9 +73,8 @@ class ChequeJobsTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
 
-        shadowOf(main).receiveResult(pageIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        settleUntil { main.getString(R.string.tradepoint_payment_payed) in sheet.composeTexts() }
-        assertTrue(sheet.composeTexts().toString(), main.getString(R.string.tradepoint_payment_payed) in sheet.composeTexts())
+        page.returnResultTo(main)
+        assertTrue(await { main.getString(R.string.tradepoint_payment_payed) in sheet.composeTexts() })
         assertTrue(File("target/stub-backend/requests.log").readLines().any { "/payment-status -> 200" in it })
     }
 
@@ -88,11 +82,9 @@ class ChequeJobsTest {
     fun cancellingTheChequeClosesItAndItsSheet() = withoutInfiniteAnimations {
         val (main, sheet) = chequeSheet()
         sheet.clickComposeText(main.getString(R.string.tradepoint_payment_cancel))
-        settle(2)
-        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settleUntil { main.supportFragmentManager.findFragmentByTag("RRRRRRR") == null }
-        assertEquals(null, main.supportFragmentManager.findFragmentByTag("RRRRRRR"))
+        await { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertTrue(await { main.supportFragmentManager.findFragmentByTag("RRRRRRR") == null })
         assertTrue(File("target/stub-backend/requests.log").readLines().last { "/api/cheque/" in it }.let { "PUT" in it && "/cancel -> 200" in it })
     }
 }

@@ -1,20 +1,22 @@
 package com.welrelin.account
 
-import com.welrelin.R
-import com.welrelin.checkout.current
-import com.welrelin.checkout.openCheckout
-import com.welrelin.checkout.settleUntil
-import com.welrelin.checkout.shownText
-import com.welrelin.checkout.step
-import com.welrelin.checkout.toOrderSummary
-import com.welrelin.testing.AppRule
-import com.welrelin.testing.StubBackendRule
-import com.welrelin.ui.screen.checkout.CheckoutData
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
+import com.welrelin.R
+import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.buyAndCheckout
+import com.welrelin.testing.checkout
+import com.welrelin.testing.openNordaCard
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.step
+import com.welrelin.testing.tap
+import com.welrelin.testing.windows
+import com.welrelin.ui.screen.checkout.CheckoutData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,18 +34,14 @@ class LoyaltyRulesTest {
 
     @Test
     fun anUnknownPromoCodeIsNotAppliedAndTheAppSaysSo() {
-        val activity = openCheckout()
-        activity.toOrderSummary()
-        activity.step(R.id.couponsAndPromoTitledSpinner).performClick()
-        settleUntil { activity.current().childFragmentManager.fragments.isNotEmpty() }
-        val sheet = activity.current().childFragmentManager.fragments[0]
-        settleUntil { sheet.view != null }
-        sheet.requireView().findViewById<EditText>(R.id.promoCodeTextInputEditText).setText("NOSUCH1")
-        sheet.requireView().findViewById<View>(R.id.applyPromoMaterialButton).performClick()
-        val message = activity.getString(R.string.promo_code_not_applied, "NOSUCH1")
-        val shown = (sheet as DialogFragment).requireDialog().window!!.decorView // the sheet stays open, the message over it
-        settleUntil { shown.shownText(message) != null }
-        assertNotNull(shown.shownText(message))
+        val main = startSignedIn(backend, "0671112205")
+        val checkout = checkout(main.buyAndCheckout(main.openNordaCard()), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Card online")
+        checkout.step.requireView().findViewById<View>(R.id.couponsAndPromoTitledSpinner).tap()
+        await { windows().last().findViewById<EditText>(R.id.promoCodeTextInputEditText) != null }
+        val sheet = windows().last() // the sheet stays open, the message over it
+        sheet.findViewById<EditText>(R.id.promoCodeTextInputEditText).setText("NOSUCH1")
+        sheet.findViewById<View>(R.id.applyPromoMaterialButton).tap()
+        assertTrue(await { sheet.shownTexts().contains(main.getString(R.string.promo_code_not_applied, "NOSUCH1")) })
         assertEquals(null, CheckoutData.promoCode.value)
     }
 }

@@ -66,7 +66,7 @@ class LoyaltyStandInJobsTest {
         val main = startSignedIn(backend, "0671112201")
         val coupons = main.openAccountRow(R.string.title_coupons).requireView()
         await { coupons.shownTexts().contains("All (3)") }
-        coupons.findViewById<View>(R.id.filterLayout).performClick()
+        coupons.findViewById<View>(R.id.filterLayout).tap()
         val popup = windows().last()
         await { popup.shownTexts().isNotEmpty() }
         assertEquals(listOf("All (3)", "Active (2)", "Not active (0)", "Used (0)", "Expired (1)"), popup.shownTexts())
@@ -74,7 +74,7 @@ class LoyaltyStandInJobsTest {
         await { coupons.shownTexts().contains("Winter gift") && !coupons.shownTexts().contains("500 UAH off laptops") }
         assertTrue(coupons.shownTexts().contains(main.getString(R.string.coupon_type_expared)))
 
-        coupons.findViewById<View>(R.id.filterLayout).performClick()
+        coupons.findViewById<View>(R.id.filterLayout).tap()
         windows().last().tap("Active (2)")
         await { coupons.shownTexts().contains("500 UAH off laptops") }
         coupons.tap("500 UAH off laptops")
@@ -92,23 +92,23 @@ class LoyaltyStandInJobsTest {
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("Give your promo code to a friend"))
         assertTrue(main.tabPage.requireView().shownTexts().contains("Promo codes"))
 
-        main.onBackPressed()
+        main.onBackPressed() // the back key
         await { main.tabPage.view?.shownTexts()?.any { it.startsWith("FRIEND300") } == true }
         val code = main.tabPage.requireView().shownTexts().first { it.startsWith("FRIEND300") }
         main.tapTab(R.id.nav_graph_account)
         main.tapOnPage(main.getString(R.string.account_log_out))
         await { windows().last().findViewById<View>(R.id.approveRemovingMaterialButton) != null }
-        windows().last().findViewById<View>(R.id.approveRemovingMaterialButton).performClick()
+        windows().last().findViewById<View>(R.id.approveRemovingMaterialButton).tap()
         await { main.tabPage.requireView().shownTexts().contains(main.getString(R.string.account_sign_in)) }
 
         // a friend buys on this phone and signs in at checkout
         val ask = main.buyAndCheckout(main.openNordaCard())
         main.signIn(ask, backend, "0671112203")
         val checkout = checkout(main.started(CheckoutActivity::class.java), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Card online")
-        checkout.step.requireView().findViewById<View>(R.id.couponsAndPromoTitledSpinner).performClick()
+        checkout.step.requireView().findViewById<View>(R.id.couponsAndPromoTitledSpinner).tap()
         await { windows().last().findViewById<EditText>(R.id.promoCodeTextInputEditText) != null }
         windows().last().findViewById<EditText>(R.id.promoCodeTextInputEditText).setText(code)
-        windows().last().findViewById<View>(R.id.applyPromoMaterialButton).performClick()
+        windows().last().findViewById<View>(R.id.applyPromoMaterialButton).tap()
         val applied = main.getString(R.string.promo_code_applied, code)
         await { checkout.window.decorView.shownTexts().contains(applied) }
         assertTrue(checkout.window.decorView.shownTexts().contains(applied))

@@ -1,12 +1,19 @@
 package com.welrelin.account
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
-import com.welrelin.data.pojo.notification.Notification
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.deliverPush
+import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.swipeLeft
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
 import com.welrelin.ui.screen.notifications.storage.NotificationsDao
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,44 +24,37 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J52: the notifications inbox over the app's own notifications DB. */
+/** J52: the notifications inbox of the pushes the app received. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobsTest {
 
     @get:Rule
     val app = AppRule()
 
-    // started first, so the JVM trusts the stand-in before the app's first call
     @get:Rule
     val backend = StubBackendRule()
 
     private val dao get() = GlobalContext.get().get<NotificationsDao>()
 
-    private fun stored(id: String, time: Long) =
-        Notification(id, time, false, "Title $id", "Text $id", null, null, null, null)
-
-    private fun row(list: RecyclerView, position: Int, id: Int): View =
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
-
     @Test
     fun inboxListsNewestFirstOpensAndMarksReadAndDeletes() {
-        runBlocking { dao.insertMany(listOf(stored("a", 1000), stored("b", 2000))) }
-        val (main, fragment) = openFromAccount(R.id.notificationsListFragment)
-        settle(10)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView)
-        assertEquals(2, list.adapter!!.itemCount)
+        val main = startSignedIn(backend, "0501112233")
+        deliverPush("messageId" to "a", "title" to "Title a", "body" to "Text a")
+        Thread.sleep(5)
+        deliverPush("messageId" to "b", "title" to "Title b", "body" to "Text b")
+        val list = main.openAccountRow(R.string.account_notifications).requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView)
+        assertTrue(await { list.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(listOf("Title b", "Title a"), list.shownTexts().filter { it.startsWith("Title") })
 
-        // swiping a row open and deleting it removes it from the DB
-        row(list, 1, R.id.deleteContainer).performClick()
-        settle(10)
+        // the older row swiped open, its delete button removes it
+        val older = list.findViewHolderForAdapterPosition(1)!!.itemView
+        older.swipeLeft()
+        older.findViewById<View>(R.id.deleteContainer).tap()
+        assertTrue(await { list.adapter?.itemCount == 1 })
         assertEquals(listOf("b"), runBlocking { dao.selectAll() }.map { it.notificationId })
-        assertEquals(1, list.adapter!!.itemCount)
 
-        row(list, 0, R.id.foregroundContainer).performClick()
-        settle(10)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.foregroundContainer).tap()
+        assertTrue(await { main.tabPage.view?.findViewById<TextView>(R.id.title)?.text?.toString() == "Title b" })
         assertTrue(runBlocking { dao.findById("b") }.isSeen)
-        val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        assertEquals(R.id.notificationDetail, host.navController.currentDestination!!.id)
-        assertEquals("b", host.navController.currentBackStackEntry!!.arguments!!.getString("messageId"))
     }
 }

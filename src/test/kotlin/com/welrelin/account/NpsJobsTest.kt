@@ -3,20 +3,24 @@ package com.welrelin.account
 import android.view.View
 import android.widget.TextView
 import com.welrelin.R
-import com.welrelin.common.data.preferences.UserCredentialsStorage
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.data.pojo.nps.NPSRequest
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
-import org.junit.Assert.assertEquals
+import com.welrelin.testing.await
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tapPush
+import com.welrelin.ui.screen.nps.NPSFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J61: the NPS survey for an order, opened as its push/deep link does. */
+/** J61: the NPS survey for an order, opened by its push. */
 @RunWith(RobolectricTestRunner::class)
 class NpsJobsTest {
 
@@ -28,15 +32,12 @@ class NpsJobsTest {
 
     @Test
     fun surveyOfAnAlreadyRatedOrderSaysSo() {
-        signIn(backend)
-        val order = placeOrder()
-        val api = GlobalContext.get().get<MyCitrusApi>()
-        runBlocking { api.addNpsReview(NPSRequest("", "9", order.toString(), UserCredentialsStorage.apiToken)) }
+        val order = placeOrder() // an order the shop holds, placed as a guest and rated on the shop's site
+        runBlocking { GlobalContext.get().get<MyCitrusApi>().addNpsReview(NPSRequest("", "9", order.toString(), "")) }
 
-        val (_, fragment) = openFromAccount(R.id.npsFragment, android.os.Bundle().apply { putInt("orderId", order) }, R.id.nav_graph_main)
-        settle()
-        val title = fragment.requireView().findViewById<TextView>(R.id.title)
-        assertEquals(fragment.getString(R.string.order_already_marked), title.text.toString())
-        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.playStoreBtn).visibility)
+        val main = tapPush("messageId" to "nps-1", "title" to "How was your order?", "extraMsg" to "{\"page_type\":\"nps_order\",\"id\":$order}")
+        val marked = main.getString(R.string.order_already_marked)
+        assertTrue(await { (main.tabPage as? NPSFragment)?.view?.findViewById<TextView>(R.id.title)?.text?.toString() == marked })
+        assertFalse(main.tabPage.requireView().findViewById<View>(R.id.playStoreBtn).isShown)
     }
 }

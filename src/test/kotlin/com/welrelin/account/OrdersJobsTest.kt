@@ -5,17 +5,25 @@ import com.welrelin.R
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.clickComposeText
+import com.welrelin.testing.composeTexts
+import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** J50 order detail, for a signed-in user with one order. */
+/** J49 order history and J50 order detail, for a signed-in user with one order. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws into real bitmaps
 class OrdersJobsTest {
 
     @get:Rule
@@ -25,18 +33,18 @@ class OrdersJobsTest {
     val backend = StubBackendRule()
 
     @Test
-    fun orderDetailCancelsTheOrderAtTheBackend() {
-        signIn(backend)
-        val order = placeOrder()
-        val (_, fragment) = openFromAccount(R.id.detailOrderFragment, android.os.Bundle().apply { putInt("orderId", order) })
-        settle()
-        val cancel = fragment.requireView().findViewById<View>(R.id.cancelOrder)
-        assertTrue(cancel.isShown)
+    fun orderHistoryListsTheUsersOrderWhoseDetailCancelsIt() {
+        val main = startSignedIn(backend, "0501112233")
+        val order = placeOrder() // an order the shop holds for this user, placed on its site
+        val history = main.openAccountRow(R.string.txt_nav_my_orders).requireView()
+        val number = main.getString(R.string.orderslist_order_number, order)
+        assertTrue(await { number in history.composeTexts() })
 
-        cancel.performClick()
-        settle()
-        val api = GlobalContext.get().get<MyCitrusApi>()
-        assertTrue(runBlocking { api.getOrderData(order).data!!.isCanceled })
-        assertEquals(View.GONE, cancel.visibility)
+        history.clickComposeText(number)
+        assertTrue(await { main.tabPage.view?.findViewById<View>(R.id.cancelOrder)?.isShown == true })
+        val cancel = main.tabPage.requireView().findViewById<View>(R.id.cancelOrder)
+        cancel.tap()
+        assertTrue(await { !cancel.isShown })
+        assertTrue(runBlocking { GlobalContext.get().get<MyCitrusApi>().getOrderData(order).data!!.isCanceled })
     }
 }

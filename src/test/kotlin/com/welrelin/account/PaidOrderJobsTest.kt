@@ -17,9 +17,11 @@ import com.welrelin.testing.checkout
 import com.welrelin.testing.composeTexts
 import com.welrelin.testing.openAccountRow
 import com.welrelin.testing.openNordaCard
-import com.welrelin.testing.shown
+import com.welrelin.testing.opened
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
+import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.startSignedIn
-import com.welrelin.testing.started
 import com.welrelin.testing.step
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,12 +36,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J39 an order paid on its payment page in the web view, then J51 the warranty its phone got. */
+/** J39 an order paid on its payment page in the web view, then J51 the warranty its phone got, which opens its order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws into real bitmaps
 class PaidOrderJobsTest {
@@ -72,9 +73,8 @@ class PaidOrderJobsTest {
     fun anOrderPaidOnlineIsPaidAndItsPhonesWarrantyShowsItsEnd() {
         val main = startSignedIn(backend, "0671112204")
         val checkout = checkout(main.buyAndCheckout(main.openNordaCard()), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Card online")
-        checkout.step.requireView().findViewById<View>(R.id.createOrderDoubleTextButton).performClick()
-        await { shadowOf(checkout).peekNextStartedActivity() != null }
-        val payment = Robolectric.buildActivity(WebViewPaymentActivity::class.java, checkout.started(WebViewPaymentActivity::class.java)).setup().get().shown()
+        checkout.step.requireView().findViewById<View>(R.id.createOrderDoubleTextButton).tap()
+        val payment = checkout.opened(WebViewPaymentActivity::class.java)
         val web = payment.findViewById<WebView>(R.id.webView)
         val (status, page) = load(web)
         assertEquals(page, 200, status)
@@ -88,7 +88,9 @@ class PaidOrderJobsTest {
         val end = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date(System.currentTimeMillis() + 365 * 86400_000L))
         // the service's card, once listed, opens its details
         await { runCatching { services.requireView().clickComposePicture() }.isSuccess }
-        await { end in services.requireView().composeTexts() }
-        assertTrue(services.requireView().composeTexts().toString(), end in services.requireView().composeTexts())
+        assertTrue(await { end in services.requireView().composeTexts() })
+        // and its order's line opens the order
+        services.requireView().clickComposeText(main.getString(R.string.base, "$order"))
+        assertTrue(await { main.tabPage.view?.findViewById<View>(R.id.cancelOrder) != null })
     }
 }

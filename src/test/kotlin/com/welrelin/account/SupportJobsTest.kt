@@ -4,15 +4,20 @@ import android.content.Intent
 import com.welrelin.R
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
-import com.welrelin.ui.screen.support.SupportFragment
+import com.welrelin.testing.await
+import com.welrelin.testing.clickComposeText
+import com.welrelin.testing.composeTexts
+import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.startApp
 import com.welrelin.ui.screen.support.SupportOption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J62: support contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,20 +27,18 @@ class SupportJobsTest {
     @get:Rule
     val app = AppRule()
 
-    // started first, so the JVM trusts the stand-in before the app's first call
     @get:Rule
     val backend = StubBackendRule()
 
     @Test
     fun supportListsTheContactsAndThePhoneOptionOpensTheDialer() {
-        val (main, fragment) = openFromAccount(R.id.supportFragment)
-        val support = fragment as SupportFragment
-        assertEquals(SupportOption.values().toList(), support.viewModel.supportOptions.value)
+        val main = startApp()
+        val support = main.openAccountRow(R.string.support_title).requireView()
+        val options = SupportOption.values().map { main.getString(it.title) }
+        assertTrue(await { support.composeTexts().containsAll(options) })
 
-        support.viewModel.onSupportOptionSelected(SupportOption.PHONE_CALL)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        val dial = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
+        support.clickComposeText(main.getString(R.string.support_phone))
+        val dial = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }
         assertEquals("tel:" + SupportOption.PHONE_CALL.action, dial.dataString)
     }
 }

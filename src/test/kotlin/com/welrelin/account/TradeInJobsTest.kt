@@ -9,11 +9,17 @@ import com.google.android.material.textfield.TextInputLayout
 import com.welrelin.R
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.openAccountRow
 import com.welrelin.testing.shown
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.startApp
+import com.welrelin.testing.started
+import com.welrelin.testing.tap
 import com.welrelin.ui.customview.DoubleTextButton
 import com.welrelin.ui.customview.TitledTextView
-import com.welrelin.ui.screen.exchange.ExchangeFragment
 import com.welrelin.ui.screen.exchange.settings.ExchangeSettingsActivity
+import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.util.extensions.currencyFormat
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -23,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J60: trade-in from the account menu, the device picker, the discount and the request. */
@@ -38,81 +43,70 @@ class TradeInJobsTest {
 
     @Test
     fun oldAndNewDevicePickedGiveTheDiscountAndTheRequestIsSent() {
-        val (main, fragment) = openFromAccount(R.id.exchangeFragment)
-        val screen = (fragment as ExchangeFragment).requireView()
+        val main = startApp()
+        val screen = main.openAccountRow(R.string.account_trade_in).requireView()
 
         // An old phone with the full diagnostics: 3000 less 10 + 5 + 0 percent.
-        screen.findViewById<View>(R.id.addExchangeDeviceMaterialButton).performClick()
-        pick(shadowOf(main).nextStartedActivity) { picker, step ->
+        screen.findViewById<View>(R.id.addExchangeDeviceMaterialButton).tap()
+        main.pick { picker, step ->
             step("Phones"); step("Norda"); step("Norda N3"); step("64 GB")
-            picker.findViewById<View>(R.id.secondMaterialButtonToggle).performClick()
-            settle()
+            picker.findViewById<View>(R.id.secondMaterialButtonToggle).tap()
+            await { picker.current().view?.findViewById<RecyclerView>(R.id.damagesGroupsRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
             val groups = picker.current().requireView().findViewById<RecyclerView>(R.id.damagesGroupsRecyclerView)
             listOf("Scratches", "Scuffs", "Holds a charge").forEachIndexed { group, answer ->
                 groups.scrollToPosition(group)
-                settle(5)
-                groups.tap(answer)
+                await { groups.findViewHolderForAdapterPosition(group) != null }
+                groups.findViewHolderForAdapterPosition(group)!!.itemView.tap(answer)
             }
-            settle()
         }
-        assertTrue(screen.withText("Norda N3 64 GB") != null)
+        assertTrue(await { screen.withText("Norda N3 64 GB") != null })
         assertEquals(main.getString(R.string.price, 2550.currencyFormat()), screen.findViewById<DoubleTextButton>(R.id.createRequestDoubleTextButton).value)
 
         // A new phone to buy, at the stand-in's new-device price 10400.
-        screen.findViewById<View>(R.id.addPurchaseDeviceMaterialButton).performClick()
-        pick(shadowOf(main).nextStartedActivity) { _, step -> step("Phones"); step("Norda"); step("Norda N4"); step("128 GB") }
-        settle()
-        assertTrue(screen.withText("Norda N4 128 GB") != null)
+        screen.findViewById<View>(R.id.addPurchaseDeviceMaterialButton).tap()
+        main.pick { _, step -> step("Phones"); step("Norda"); step("Norda N4"); step("128 GB") }
+        assertTrue(await { screen.withText("Norda N4 128 GB") != null })
         // The stand-in gives 3000 * 85% / 10400 = 24.5 percent of the new phone.
         assertEquals(main.getString(R.string.price, 2548.currencyFormat()), screen.findViewById<TitledTextView>(R.id.discountTitledTextView).value)
 
-        screen.findViewById<View>(R.id.createRequestDoubleTextButton).performClick()
+        screen.findViewById<View>(R.id.createRequestDoubleTextButton).tap()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.phoneET).setText("0501112233")
-        dialog.findViewById<View>(R.id.send).performClick()
-        settle()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.successScreen).visibility)
+        dialog.findViewById<View>(R.id.send).tap()
+        assertTrue(await { screen.findViewById<View>(R.id.successScreen).isShown })
         assertTrue(File("target/stub-backend/requests.log").readLines().last { "trade-in" in it }.endsWith("POST /pub/v2/trade-in/create -> 200"))
     }
 
     @Test
     fun requestWithoutAPhoneAsksForItAndSendsNothing() {
-        val (main, fragment) = openFromAccount(R.id.exchangeFragment)
+        val main = startApp()
+        val screen = main.openAccountRow(R.string.account_trade_in).requireView()
         val before = File("target/stub-backend/requests.log").readLines().size
-        fragment.requireView().findViewById<View>(R.id.createRequestDoubleTextButton).performClick()
+        screen.findViewById<View>(R.id.createRequestDoubleTextButton).tap()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.send).performClick()
-        settle()
-        assertEquals(main.getString(R.string.exchange_enter_phone), dialog.findViewById<TextInputLayout>(R.id.phoneTIL).error)
+        dialog.findViewById<View>(R.id.send).tap()
+        assertTrue(await { dialog.findViewById<TextInputLayout>(R.id.phoneTIL).error == main.getString(R.string.exchange_enter_phone) })
         assertTrue(dialog.isShowing)
         assertTrue(File("target/stub-backend/requests.log").readLines().drop(before).none { "trade-in/create" in it })
     }
 
-    /** Runs the picker the trade-in screen started; [steps] taps rows, each followed by the step's next button. */
-    private fun pick(intent: android.content.Intent, steps: (ExchangeSettingsActivity, (String) -> Unit) -> Unit) {
-        val controller = Robolectric.buildActivity(ExchangeSettingsActivity::class.java, intent).setup()
+    /**
+     * The picker the trade-in screen asked for, as Android starts it; [steps] taps rows, each
+     * followed by the step's next button. Once done, Android ends the finished picker.
+     */
+    private fun MainActivity.pick(steps: (ExchangeSettingsActivity, (String) -> Unit) -> Unit) {
+        val controller = Robolectric.buildActivity(ExchangeSettingsActivity::class.java, started(ExchangeSettingsActivity::class.java)).setup()
         val picker = controller.get().shown()
-        settle()
         steps(picker) { row ->
-            val view = picker.current().requireView()
-            view.tap(row)
-            view.findViewById<View>(R.id.nextScreenMaterialButton).performClick()
-            settle()
+            await { picker.current().view?.shownTexts()?.contains(row) == true }
+            picker.current().requireView().tap(row)
+            picker.current().requireView().findViewById<View>(R.id.nextScreenMaterialButton).tap()
         }
-        if (!picker.isFinishing) picker.current().requireView().findViewById<View>(R.id.nextScreenMaterialButton).performClick()
-        assertTrue(picker.isFinishing)
+        if (!picker.isFinishing) picker.current().requireView().findViewById<View>(R.id.nextScreenMaterialButton).tap()
+        assertTrue(await { picker.isFinishing })
         controller.pause().stop().destroy()
-        settle()
     }
 
     private fun ExchangeSettingsActivity.current(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
-    /** Taps the list row showing [text]. */
-    private fun View.tap(text: String) {
-        var row = withText(text) ?: throw AssertionError("no row \"$text\"")
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-        settle(5)
-    }
 }

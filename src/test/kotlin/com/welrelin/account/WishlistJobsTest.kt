@@ -2,23 +2,27 @@ package com.welrelin.account
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrelin.R
 import com.welrelin.data.network.CitrusApi
-import com.welrelin.product.mainScreen
-import com.welrelin.product.page
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.composeTexts
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
+import com.welrelin.testing.tapInWindows
+import com.welrelin.testing.tapTab
 import com.welrelin.testing.typeComposeText
+import com.welrelin.testing.windows
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.product.ProductFragment
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** J30 wish lists: a list named from the account menu gets a product from its card, shows it, loses it and is deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,91 +51,70 @@ class WishlistJobsTest {
         GlobalContext.get().get<CitrusApi>().getWishLists("mobile").data!!.associate { it.title to it.products!!.map { p -> p.id } }
     }
 
-    /** The root views of the app's windows (the main one, a popup menu's), the latest first. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>().reversed()
+    private fun shows(text: String) = await { windows().any { text in it.shownTexts() } }
+
+    /** Taps [view] of the page shown now, once it is there. */
+    private fun MainActivity.tapOnPage(view: Int) {
+        await { tabPage.view?.findViewById<View>(view)?.isShown == true }
+        tabPage.requireView().findViewById<View>(view).tap()
     }
-
-    private fun shown(text: String): View? = windows().firstNotNullOfOrNull { it.withText(text) }
-
-    private fun tap(view: View) {
-        view.performClick()
-        settle(10)
-    }
-
-    /** Taps the shown [text] where it takes the tap: its row, button or menu item. */
-    private fun tap(text: String) {
-        assertTrue(text, await { shown(text) != null })
-        var view = shown(text)!!
-        while (!view.hasOnClickListeners()) {
-            val parent = view.parent as View
-            if (parent is AdapterView<*>) {
-                val position = parent.getPositionForView(view)
-                parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
-                return settle(10)
-            }
-            view = parent
-        }
-        tap(view)
-    }
-
-    private fun MainActivity.tab(id: Int) = tap(findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(id))
 
     private fun MainActivity.back() {
-        onBackPressedDispatcher.onBackPressed()
-        settle(10)
+        onBackPressed() // the back key
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test
     fun aNamedListGetsAProductFromItsCardShowsItLosesItAndIsDeleted() {
-        signIn(backend)
-        val main = mainScreen()
+        val main = startSignedIn(backend, "0501112233")
         val name = "Norda N5 128 GB Graphite" // product 101, an Android phone
 
-        main.tab(R.id.nav_graph_account)
-        tap(main.getString(R.string.account_wish_lists))
-        main.page.requireView().findViewById<EditText>(R.id.nameEditText).setText("Birthday")
-        tap(main.getString(R.string.wishlist_create))
-        assertTrue(await { shown("Birthday") != null })
+        main.tapTab(R.id.nav_graph_account)
+        tapInWindows(main.getString(R.string.account_wish_lists))
+        await { main.tabPage.view?.findViewById<View>(R.id.nameEditText) != null }
+        main.tabPage.requireView().findViewById<EditText>(R.id.nameEditText).setText("Birthday")
+        tapInWindows(main.getString(R.string.wishlist_create))
+        assertTrue(shows("Birthday"))
         assertEquals(mapOf("Birthday" to emptyList<Int>()), standInLists())
 
         // The card, found by search, puts the product in the comparison; its card there has the
         // menu with "Add to wish list", which lists the user's lists to tick.
-        main.tab(R.id.nav_graph_catalog)
-        tap(main.page.requireView().findViewById<View>(R.id.searchLayout))
-        main.page.requireView().typeComposeText("Norda")
-        assertTrue(await { name in main.page.requireView().composeTexts() })
-        main.page.requireView().clickComposeText(name)
-        assertTrue(await { (main.page as? ProductFragment)?.view?.findViewById<TextView>(R.id.productNameTextView)?.text == name })
-        tap(main.page.requireView().findViewById<View>(R.id.compareAppCompatImageButton))
-        main.tab(R.id.nav_graph_account) // back on the wish lists, where this tab was left
+        main.tapTab(R.id.nav_graph_catalog)
+        main.tapOnPage(R.id.searchLayout)
+        await { main.tabPage.view?.composeTexts()?.isNotEmpty() == true }
+        main.tabPage.requireView().typeComposeText("Norda")
+        assertTrue(await { name in main.tabPage.requireView().composeTexts() })
+        main.tabPage.requireView().clickComposeText(name)
+        assertTrue(await { (main.tabPage as? ProductFragment)?.view?.findViewById<TextView>(R.id.productNameTextView)?.text == name })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the card's buttons take one tap a second
+        main.tapOnPage(R.id.compareAppCompatImageButton)
+        main.tapTab(R.id.nav_graph_account) // back on the wish lists, where this tab was left
         main.back()
-        tap(main.getString(R.string.txt_nav_compare))
-        assertTrue(await { main.page.view?.findViewById<View>(R.id.rootLayout) != null })
-        tap(main.page.requireView().findViewById<View>(R.id.rootLayout)) // the phones' row
-        tap(main.page.requireView().findViewById<View>(R.id.popupMain))
-        tap(main.getString(R.string.menu_add_to_wishlist))
-        tap("Birthday")
-        tap(main.getString(R.string.done))
+        tapInWindows(main.getString(R.string.txt_nav_compare))
+        main.tapOnPage(R.id.rootLayout) // the phones' row
+        main.tapOnPage(R.id.popupMain)
+        tapInWindows(main.getString(R.string.menu_add_to_wishlist))
+        tapInWindows("Birthday")
+        tapInWindows(main.getString(R.string.done))
         assertTrue(await { standInLists() == mapOf("Birthday" to listOf(101)) })
 
         main.back() // from the comparison to the account menu
         main.back()
-        tap(main.getString(R.string.account_wish_lists))
-        tap("Birthday")
-        assertTrue(await { shown(main.getString(R.string.price, "15 999")) != null })
-        tap(name)
-        assertTrue(main.page is ProductFragment)
+        tapInWindows(main.getString(R.string.account_wish_lists))
+        tapInWindows("Birthday")
+        assertTrue(shows(main.getString(R.string.price, "15 999")))
+        tapInWindows(name)
+        assertTrue(await { main.tabPage is ProductFragment })
         main.back()
-        tap(main.getString(R.string.delete_product))
-        assertTrue(await { shown(main.getString(R.string.wishlist_no_products)) != null })
+        tapInWindows(main.getString(R.string.delete_product))
+        assertTrue(shows(main.getString(R.string.wishlist_no_products)))
         assertEquals(mapOf("Birthday" to emptyList<Int>()), standInLists())
 
         main.back()
-        tap(main.getString(R.string.menu_delete))
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        assertTrue(await { shown(main.getString(R.string.wishlist_empty)) != null })
+        tapInWindows(main.getString(R.string.menu_delete))
+        await { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertTrue(shows(main.getString(R.string.wishlist_empty)))
         assertEquals(emptyMap<String?, List<Int?>>(), standInLists())
     }
 }

@@ -2,23 +2,26 @@ package com.welrelin.developer
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welrelin.R
-import com.welrelin.account.openFromAccountMenu
-import com.welrelin.account.signIn
+import com.welrelin.account.openAccountActivity
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
-import com.welrelin.testing.shown
+import com.welrelin.testing.all
+import com.welrelin.testing.await
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tap
+import com.welrelin.testing.windows
 import com.welrelin.ui.screen.developer.DeveloperActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -34,8 +37,8 @@ class DeveloperScreenTest {
     val backend = StubBackendRule()
 
     /**
-     * The push token the device holds once the push service has registered the app (no such
-     * service runs here), kept where the messaging SDK keeps it.
+     * The push token the device holds once the push service has registered the app (the host's
+     * part: no such service runs here), kept where the messaging SDK keeps it.
      */
     private fun deviceHasPushToken(token: String) {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -49,17 +52,11 @@ class DeveloperScreenTest {
 
     @Test
     fun staffSeeTheDeviceDetailsAndShareThem() {
-        signIn(backend, "380500000001") // a staff phone of the stand-in's data
-        val intent = openFromAccountMenu(R.string.account_developer)
-        assertEquals(DeveloperActivity::class.java.name, intent.component?.className)
+        val main = startSignedIn(backend, "0500000001") // a staff phone of the stand-in's data
         deviceHasPushToken("push-token-1")
-        val screen = Robolectric.buildActivity(DeveloperActivity::class.java, intent).setup().get().shown()
+        val screen = main.openAccountActivity(R.string.account_developer, DeveloperActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.list)
-        repeat(100) {
-            if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
-            Thread.sleep(30)
-            ShadowLooper.idleMainLooper()
-        }
+        assertTrue(await { (list.adapter?.itemCount ?: 0) > 0 })
         // each row scrolled to in turn, as a user reads down the list
         val rows = (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); list.findViewHolderForAdapterPosition(it)!!.itemView }
             .associate { it.findViewById<TextView>(R.id.title).text.toString() to it.findViewById<TextView>(R.id.value).text.toString() }
@@ -68,7 +65,10 @@ class DeveloperScreenTest {
         assertEquals(screen.getString(R.string.txt_russian), rows["Язык"])
         assertTrue(rows.getValue("UserId") != "-")
 
-        screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar2).menu.performIdentifierAction(R.id.action_share, 0)
+        // the toolbar's overflow menu, then its Share
+        screen.findViewById<View>(R.id.toolbar2).all(View::class.java).first { it.javaClass.simpleName == "OverflowMenuButton" }.tap()
+        await { windows().size > 1 && windows().last().isShown }
+        windows().last().tap(screen.getString(R.string.share_txt))
         val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Сервер - prod") && text.contains("Firebase токен - push-token-1"))

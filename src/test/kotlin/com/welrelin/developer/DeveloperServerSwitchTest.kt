@@ -1,34 +1,28 @@
 package com.welrelin.developer
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import android.view.View
 import com.welrelin.R
-import com.welrelin.common.data.Apis
-import com.welrelin.common.data.preferences.SettingsStorage
-import com.welrelin.common.data.util.provideRetrofit
-import com.welrelin.di.provideCitrusApi
-import com.welrelin.di.provideCitrusInterceptor
-import com.welrelin.di.provideGson
-import com.welrelin.di.provideHttpLoggingInterceptor
-import com.welrelin.di.provideOkHttpClient
-import com.welrelin.di.provideStethoInterceptor
+import com.welrelin.account.openAccountActivity
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
-import com.welrelin.testing.shown
+import com.welrelin.testing.await
+import com.welrelin.testing.startApp
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tap
+import com.welrelin.testing.windows
 import com.welrelin.ui.screen.developer.DeveloperActivity
 import java.io.File
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J64: the build chosen on the developer screen is the host the next request goes to. */
+/** J64: the build chosen on the developer screen is the host the restarted app's requests go to. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperServerSwitchTest {
 
@@ -38,28 +32,26 @@ class DeveloperServerSwitchTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    @After
-    fun backToProd() {
-        // the saved build outlives the test in this JVM
-        SettingsStorage.setCurrentBuild(Apis.BUILD.prod)
-    }
+    private val log = File("target/stub-backend/requests.log")
 
     @Test
-    fun choosingStageSendsTheNextRequestToTheStageHost() = runBlocking {
-        val screen = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get().shown()
-        screen.findViewById<android.view.View>(R.id.server).performClick()
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val stage = Apis.BUILD.values().indexOf(Apis.BUILD.stage)
-        // the app then restarts itself 200 ms later; the looper is not run that far
-        list.onItemClickListener!!.onItemClick(list, null, stage, stage.toLong())
+    fun choosingStageSendsTheRestartedAppsRequestsToTheStageHost() {
+        val main = startSignedIn(backend, "0500000001") // a staff phone of the stand-in's data
+        val screen = main.openAccountActivity(R.string.account_developer, DeveloperActivity::class.java)
+        screen.findViewById<View>(R.id.server).tap()
+        await { windows().last().isShown && windows().last() !== screen.window.decorView }
+        windows().last().tap("stage")
 
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val client = provideOkHttpClient(
-            context, provideCitrusInterceptor(context), provideStethoInterceptor(), provideHttpLoggingInterceptor()
-        )
-        provideCitrusApi(provideRetrofit(client, provideGson(), Apis.get(Apis.API.api))).getMainPage("mobile")
-
-        val last = File("target/stub-backend/requests.log").readLines().last { it.contains(" -> ") }
-        assertTrue(last, last.startsWith("api-stage-app.backend.example "))
+        // The app asks to start afresh and ends its process (Runtime.exit) 200 ms later. Android's
+        // part: the process's pending work ends with it, and a new process creates the Application
+        // again and starts the app, as the test does here (its JVM can't end).
+        shadowOf(Looper.getMainLooper()).reset()
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
+        val before = log.readLines().size
+        startApp()
+        val requests = log.readLines().drop(before).filter { " -> " in it }
+        assertTrue(requests.toString(), requests.any { it.startsWith("api-stage-app.backend.example ") })
+        assertTrue(requests.toString(), requests.none { it.startsWith("api-app.backend.example ") })
     }
 }

@@ -46,3 +46,17 @@ fun View.tap() {
     }
     ShadowLooper.idleMainLooper()
 }
+
+/** A finger's swipe across this view, from near its right edge to its left, as a row is dragged open. */
+fun View.swipeLeft() {
+    check(isShown && width > 0 && height > 0) { "not shown with a size: $this" }
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val y = at[1] + height / 2f
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, x: Float, step: Int) =
+        rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, at[0] + x, y, 0))
+    touch(MotionEvent.ACTION_DOWN, width - 8f, 0)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, width - 8f - (width - 16f) * step / 10, step)
+    touch(MotionEvent.ACTION_UP, 8f, 11)
+    ShadowLooper.idleMainLooper()
+}

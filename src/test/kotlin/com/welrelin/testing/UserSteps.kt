@@ -1,6 +1,9 @@
 package com.welrelin.testing
 
 import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
 import com.welrelin.R
+import com.welrelin.service.PushMessagesService
 import com.welrelin.ui.customview.DoubleTextButton
 import com.welrelin.ui.customview.TitledEditText
 import com.welrelin.ui.screen.auth.AuthorizationActivity
@@ -173,4 +179,41 @@ fun MainActivity.openAccountRow(title: Int): Fragment {
 fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>()
+}
+
+/** Android starts the activity of [cls] once this one has asked for it (the host's part), and shows it. */
+fun <T : Activity> Activity.opened(cls: Class<T>): T {
+    var asked: Intent? = null
+    await { generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { asked = it } != null }
+    return Robolectric.buildActivity(cls, asked ?: throw AssertionError("${cls.simpleName} was not asked for")).setup().get().shown()
+}
+
+/** Android hands this finished activity's result back to [caller], which asked for it (the host's part). */
+fun Activity.returnResultTo(caller: Activity) = shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+
+/** The push service delivers a message of [data] to the app's messaging service (the host's part). */
+fun deliverPush(vararg data: Pair<String, String>) {
+    val message = RemoteMessage.Builder("sender@fcm").apply { data.forEach { addData(it.first, it.second) } }.build()
+    Robolectric.setupService(PushMessagesService::class.java).onMessageReceived(message)
+}
+
+/**
+ * The push of [data] delivered and its notification tapped in the shade: Android starts what the
+ * notification's intent names, and names the app, which sent it, as the referrer that Navigation
+ * needs to trust a deep link (Robolectric gives none: the calling package stands in for it).
+ */
+fun tapPush(vararg data: Pair<String, String>): MainActivity {
+    deliverPush(*data)
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == data.toMap()["title"] }.contentIntent.send()
+    val start = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
+    return Robolectric.buildActivity(MainActivity::class.java, start).apply { shadowOf(get()).setCallingPackage(app.packageName) }
+        .setup().get().shown()
+}
+
+/** Taps [text] in the newest window that shows it: a popup menu's, a dialog's or the screen's own. */
+fun tapInWindows(text: String) {
+    await { windows().any { text in it.shownTexts() } }
+    windows().lastOrNull { text in it.shownTexts() }?.tap(text) ?: throw AssertionError("no window shows \"$text\"")
 }

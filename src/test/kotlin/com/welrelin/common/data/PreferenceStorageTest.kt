@@ -4,8 +4,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.welrelin.common.data.preferences.SettingsStorage
 import com.welrelin.common.data.preferences.UserCredentialsStorage
 import com.welrelin.common.data.util.ContextKeeper
+import com.welrelin.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PreferenceStorageTest {
+
+    @get:Rule
+    val app = AppRule() // the values written here go with the test
 
     @Before
     fun context() {

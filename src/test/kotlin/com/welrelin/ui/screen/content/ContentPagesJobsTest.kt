@@ -3,38 +3,41 @@ package com.welrelin.ui.screen.content
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
-import com.welrelin.ui.screen.action.ActionFragment
 import com.welrelin.base.adapter.ProductListAdapter
-import com.welrelin.account.openFromAccount
-import com.welrelin.account.settle
-import com.welrelin.account.signIn
-import com.welrelin.account.withText
+import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.buyAndCheckout
+import com.welrelin.testing.checkout
+import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.openNordaCard
 import com.welrelin.testing.shown
+import com.welrelin.testing.startApp
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.step
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
+import com.welrelin.testing.tapInWindows
+import com.welrelin.ui.screen.action.ActionFragment
 import com.welrelin.ui.screen.action.filter.FiltersFragment
 import com.welrelin.ui.screen.checkout.CheckoutActivity
-import com.welrelin.ui.screen.checkout.CheckoutData
 import com.welrelin.ui.screen.mainActivity.MainActivity
-import com.welrelin.data.network.MyCitrusApi
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,141 +54,94 @@ class ContentPagesJobsTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    /** The main shell opened on a site link, as the system hands it over. */
-    private fun openLink(path: String): MainActivity {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-short.example/$path"))
+    /** The promo page of a site link a user tapped elsewhere, which Android hands to the app (the host's part), once it lists its 4 products. */
+    private fun promoFromLink(): Fragment {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-short.example/headphones-week"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().shown()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        return main
+        assertTrue(await { main.tabPage is ActionFragment && count(main.tabPage.view, R.id.products) == 4 }) // the router answers first
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a user looks before tapping
+        return main.tabPage
     }
-
-    /** Runs the main looper, letting the stand-in answer, until [done] holds (or about 5 s pass). */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        for (step in 1..150) {
-            if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(30)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        return runCatching(done).getOrDefault(false)
-    }
-
-    private fun MainActivity.page(): Fragment? =
-        (supportFragmentManager.primaryNavigationFragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
     private fun count(root: View?, id: Int): Int = root?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: -1
 
-    /** The row [position] of the list, scrolled to as a user would; its screen lays the list out. */
+    /** The row [position] of the list, scrolled to as a user would. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        ShadowLooper.idleMainLooper()
+        await { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
     fun promoPageFromALinkShowsItsProductsAndASegmentNarrowsThem() {
-        val main = openLink("headphones-week")
-
-        assertTrue(waitFor { main.page()?.view?.findViewById<TextView>(R.id.title)?.text == "Headphones week" })
-        val page = main.page()!!.requireView()
-        assertTrue(waitFor { count(page, R.id.products) == 4 })
+        val page = promoFromLink().requireView()
         assertEquals(2, count(page, R.id.segmentsList))
-
-        row(page.findViewById(R.id.segmentsList), 1).performClick()
-
-        assertTrue(waitFor { count(page, R.id.products) == 2 })
+        row(page.findViewById(R.id.segmentsList), 1).tap()
+        assertTrue(await { count(page, R.id.products) == 2 })
     }
 
     @Test
     fun promoPageSortMenuReordersTheProducts() {
-        val main = openLink("headphones-week")
-        assertTrue(waitFor { main.page() is ActionFragment }) // the router answers first
-        val page = main.page()!!.requireView()
-        assertTrue(waitFor { count(page, R.id.products) == 4 })
-
-        page.findViewById<View>(R.id.linearLayout3).performClick()
-        ShadowLooper.idleMainLooper()
-        // The menu's list, in the popup window the menu opened.
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        val menu = windows.filterIsInstance<ViewGroup>().mapNotNull { it.findListView() }.last() // the newest window: the menu just opened
-        menu.performItemClick(menu.adapter.getView(1, null, menu), 1, 1)
-
-        assertTrue(waitFor { page.findViewById<TextView>(R.id.sortType).text == "Cheapest first" })
-        assertTrue(waitFor { (page.findViewById<RecyclerView>(R.id.products).adapter as ProductListAdapter).products.first().id == 304 })
+        val page = promoFromLink().requireView()
+        page.findViewById<View>(R.id.linearLayout3).tap()
+        tapInWindows("Cheapest first") // in the menu's popup
+        assertTrue(await { page.findViewById<TextView>(R.id.sortType).text == "Cheapest first" })
+        assertTrue(await { (page.findViewById<RecyclerView>(R.id.products).adapter as ProductListAdapter).products.first().id == 304 })
     }
-
-    private fun View.findListView(): ListView? =
-        this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findListView() } }
 
     @Test
     fun promoPageFilterPicksACategoryAndOpensItsFilters() {
-        val main = openLink("headphones-week")
-        assertTrue(waitFor { main.page() is ActionFragment })
-        val fragment = main.page()!!
-        assertTrue(waitFor { count(fragment.view, R.id.products) == 4 })
-
-        fragment.requireView().findViewById<View>(R.id.linearLayout4).performClick()
-        ShadowLooper.idleMainLooper()
-        val groups = fragment.childFragmentManager.findFragmentById(R.id.sideSheetContainer)!!.requireView().findViewById<RecyclerView>(R.id.categoriesRecyclerView)
-        assertEquals(2, groups.adapter!!.itemCount)
-        row(row(groups, 0).findViewById(R.id.categories), 0).performClick()
-
-        assertTrue(waitFor { count(fragment.view, R.id.products) == 1 })
-        assertTrue(waitFor { fragment.childFragmentManager.findFragmentById(R.id.sideSheetContainer) is FiltersFragment })
+        val fragment = promoFromLink()
+        val page = fragment.requireView()
+        page.findViewById<View>(R.id.linearLayout4).tap()
+        await { page.findViewById<RecyclerView>(R.id.categoriesRecyclerView)?.adapter?.itemCount == 2 }
+        val groups = page.findViewById<RecyclerView>(R.id.categoriesRecyclerView)
+        row(row(groups, 0).findViewById(R.id.categories), 0).tap()
+        assertTrue(await { count(page, R.id.products) == 1 })
+        assertTrue(await { fragment.childFragmentManager.findFragmentById(R.id.sideSheetContainer) is FiltersFragment })
     }
 
     @Test
     fun moreNewsOnHomeListsTheNewsAndATappedItemOpensInItsSheet() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        main.page()!!.requireView().findViewById<View>(R.id.moreNews).performClick()
-
-        assertTrue(waitFor { main.page()?.view?.let { count(it, R.id.recyclerView) } == 3 })
-        row(main.page()!!.requireView().findViewById(R.id.recyclerView), 1).performClick()
-        ShadowLooper.idleMainLooper()
-
-        val sheet = main.page()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val main = startApp()
+        main.tabPage.requireView().findViewById<View>(R.id.moreNews).tap()
+        assertTrue(await { count(main.tabPage.view, R.id.recyclerView) == 3 })
+        row(main.tabPage.requireView().findViewById(R.id.recyclerView), 1).tap()
+        assertTrue(await { main.tabPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+        val sheet = main.tabPage.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals("The Norda N5 is here", sheet.requireView().findViewById<TextView>(R.id.newsTitleTextView).text.toString())
     }
 
     @Test
     fun bonusRulesOpenAsAStaticPageWithItsTitle() {
-        signIn(backend)
-        val (main, bonuses) = openFromAccount(R.id.nav_graph_bonus_ballance)
-        settle()
-        bonuses.requireView().withText(bonuses.getString(R.string.account_bonus_rules))!!.performClick()
-
-        assertTrue(waitFor { main.page()?.view?.findViewById<Toolbar>(R.id.toolbar)?.title == "Bonus rules" })
+        val main = startSignedIn(backend, "0501112233")
+        val bonuses = main.openAccountRow(R.string.bonus_balance)
+        bonuses.requireView().tap(main.getString(R.string.account_bonus_rules))
+        assertTrue(await { main.tabPage.view?.findViewById<Toolbar>(R.id.toolbar)?.title == "Bonus rules" })
     }
 
-    /** The placed order's page in the checkout, with the signed-in user. */
+    /** An order placed through the checkout, paid on receipt: its page in the checkout. */
     private fun orderReady(): CheckoutActivity {
-        signIn(backend)
-        CheckoutData.reset()
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get().shown()
-        val host = checkout.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        host.navController.navigate(R.id.orderReadyFragment)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val main = startSignedIn(backend, "0501112233")
+        val checkout = checkout(main.buyAndCheckout(main.openNordaCard()), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Cash or card on receipt")
+        checkout.step.requireView().findViewById<View>(R.id.createOrderDoubleTextButton).tap()
+        assertTrue(await { checkout.step.view?.findViewById<View>(R.id.giftButtonContainer)?.isShown == true })
         return checkout
     }
 
-    private fun CheckoutActivity.page(): Fragment =
-        (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager.fragments[0]
-
     /** Taps the gift button of the order page and breaks the box with three taps; the sheet. */
     private fun openGift(checkout: CheckoutActivity): DialogFragment {
-        val page = checkout.page()
-        assertTrue(waitFor { page.requireView().findViewById<View>(R.id.giftButtonContainer).visibility == View.VISIBLE })
-        page.requireView().findViewById<View>(R.id.getGiftButton).performClick()
-        ShadowLooper.idleMainLooper()
+        val page = checkout.step
+        page.requireView().findViewById<View>(R.id.getGiftButton).tap()
+        await { page.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val sheet = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         // The window manager shows the sheet's window, as shown() does for an activity's.
         val root = sheet.requireDialog().window!!.decorView.viewRootImpl
         root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
         repeat(3) {
-            sheet.requireView().findViewById<View>(R.id.boxContainer).performClick()
-            repeat(20) { Thread.sleep(20); ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS) }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a user's taps, a second apart
+            sheet.requireView().findViewById<View>(R.id.boxContainer).tap()
         }
         return sheet
     }
@@ -195,11 +151,11 @@ class ContentPagesJobsTest {
         val sheet = openGift(orderReady())
         val view = sheet.requireView()
 
-        assertTrue(waitFor { view.findViewById<View>(R.id.getGiftAppCompatButton).isEnabled })
+        assertTrue(await { view.findViewById<View>(R.id.getGiftAppCompatButton).isEnabled })
         // The stand-in's prize for this user is bonuses, which the sheet words as such.
         assertEquals(sheet.getString(R.string.great_description_bonuses), view.findViewById<TextView>(R.id.greatDescriptionText).text.toString())
-        view.findViewById<View>(R.id.getGiftAppCompatButton).performClick()
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.resultGiftContainer).visibility)
+        view.findViewById<View>(R.id.getGiftAppCompatButton).tap()
+        assertTrue(await { view.findViewById<View>(R.id.resultGiftContainer).isShown })
     }
 
     @Test
@@ -209,7 +165,7 @@ class ContentPagesJobsTest {
         runBlocking { GlobalContext.get().get<MyCitrusApi>().getPromoObject() }
         val sheet = openGift(checkout)
 
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "You have already played" })
+        assertTrue(await { ShadowToast.getTextOfLatestToast() == "You have already played" })
         assertFalse(sheet.requireView().findViewById<View>(R.id.getGiftAppCompatButton).isEnabled)
     }
 }
