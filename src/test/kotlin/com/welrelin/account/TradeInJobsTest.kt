@@ -50,7 +50,9 @@ class TradeInJobsTest {
         screen.findViewById<View>(R.id.addExchangeDeviceMaterialButton).tap()
         main.pick { picker, step ->
             step("Phones"); step("Norda"); step("Norda N3"); step("64 GB")
-            picker.findViewById<View>(R.id.secondMaterialButtonToggle).tap()
+            val full = picker.findViewById<View>(R.id.secondMaterialButtonToggle) // the full diagnostics
+            await { full.isShown && full.width > 0 }
+            full.tap()
             await { picker.current().view?.findViewById<RecyclerView>(R.id.damagesGroupsRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
             val groups = picker.current().requireView().findViewById<RecyclerView>(R.id.damagesGroupsRecyclerView)
             listOf("Scratches", "Scuffs", "Holds a charge").forEachIndexed { group, answer ->
@@ -67,7 +69,8 @@ class TradeInJobsTest {
         main.pick { _, step -> step("Phones"); step("Norda"); step("Norda N4"); step("128 GB") }
         assertTrue(await { screen.withText("Norda N4 128 GB") != null })
         // The stand-in gives 3000 * 85% / 10400 = 24.5 percent of the new phone.
-        assertEquals(main.getString(R.string.price, 2548.currencyFormat()), screen.findViewById<TitledTextView>(R.id.discountTitledTextView).value)
+        val discount = main.getString(R.string.price, 2548.currencyFormat())
+        assertTrue(await { screen.findViewById<TitledTextView>(R.id.discountTitledTextView).value == discount })
 
         screen.findViewById<View>(R.id.createRequestDoubleTextButton).tap()
         val dialog = ShadowDialog.getLatestDialog()

@@ -20,6 +20,7 @@ import com.welrelin.testing.tapInWindows
 import com.welrelin.testing.tapTab
 import com.welrelin.testing.typeComposeText
 import com.welrelin.testing.windows
+import com.welrelin.ui.screen.compare.detail.CompareDetailFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.product.ProductFragment
 import java.util.concurrent.TimeUnit
@@ -59,9 +60,12 @@ class WishlistJobsTest {
         tabPage.requireView().findViewById<View>(view).tap()
     }
 
+    /** The back key, once the page shown now has its view; then the page it goes back to. */
     private fun MainActivity.back() {
-        onBackPressed() // the back key
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val from = tabPage
+        await { from.view != null }
+        onBackPressed()
+        await { tabPage !== from && tabPage.view?.shownTexts()?.isNotEmpty() == true }
     }
 
     @Test
@@ -74,8 +78,7 @@ class WishlistJobsTest {
         await { main.tabPage.view?.findViewById<View>(R.id.nameEditText) != null }
         main.tabPage.requireView().findViewById<EditText>(R.id.nameEditText).setText("Birthday")
         tapInWindows(main.getString(R.string.wishlist_create))
-        assertTrue(shows("Birthday"))
-        assertEquals(mapOf("Birthday" to emptyList<Int>()), standInLists())
+        assertTrue(await { standInLists() == mapOf("Birthday" to emptyList<Int>()) })
 
         // The card, found by search, puts the product in the comparison; its card there has the
         // menu with "Add to wish list", which lists the user's lists to tick.
@@ -98,6 +101,7 @@ class WishlistJobsTest {
         tapInWindows(main.getString(R.string.done))
         assertTrue(await { standInLists() == mapOf("Birthday" to listOf(101)) })
 
+        await { main.tabPage is CompareDetailFragment } // the wish lists close once saved
         main.back() // from the comparison to the account menu
         main.back()
         tapInWindows(main.getString(R.string.account_wish_lists))

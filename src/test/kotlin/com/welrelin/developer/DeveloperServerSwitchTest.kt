@@ -2,7 +2,9 @@ package com.welrelin.developer
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.welrelin.R
+import com.welrelin.common.data.Apis
 import com.welrelin.account.openAccountActivity
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
@@ -21,6 +23,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedMessageQueue
 
 /** J64: the build chosen on the developer screen is the host the restarted app's requests go to. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +43,15 @@ class DeveloperServerSwitchTest {
         val main = startSignedIn(backend, "0500000001") // a staff phone of the stand-in's data
         val screen = main.openAccountActivity(R.string.account_developer, DeveloperActivity::class.java)
         screen.findViewById<View>(R.id.server).tap()
-        await { windows().last().isShown && windows().last() !== screen.window.decorView }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val builds = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        builds.setSelection(Apis.BUILD.values().indexOf(Apis.BUILD.stage)) // scrolled down to it
         windows().last().tap("stage")
 
         // The app asks to start afresh and ends its process (Runtime.exit) 200 ms later. Android's
         // part: the process's pending work ends with it, and a new process creates the Application
         // again and starts the app, as the test does here (its JVM can't end).
-        shadowOf(Looper.getMainLooper()).reset()
+        (shadowOf(Looper.getMainLooper().queue) as ShadowPausedMessageQueue).setHead(null)
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
         val before = log.readLines().size

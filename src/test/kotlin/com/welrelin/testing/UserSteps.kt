@@ -215,5 +215,5 @@ fun tapPush(vararg data: Pair<String, String>): MainActivity {
 /** Taps [text] in the newest window that shows it: a popup menu's, a dialog's or the screen's own. */
 fun tapInWindows(text: String) {
     await { windows().any { text in it.shownTexts() } }
-    windows().lastOrNull { text in it.shownTexts() }?.tap(text) ?: throw AssertionError("no window shows \"$text\"")
+    windows().lastOrNull { text in it.shownTexts() }?.tap(text) ?: throw AssertionError("no window shows \"$text\": ${windows().map { it.shownTexts() }}")
 }
