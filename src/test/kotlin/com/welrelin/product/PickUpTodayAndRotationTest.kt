@@ -13,6 +13,7 @@ import com.welrelin.testing.page
 import com.welrelin.testing.shown
 import com.welrelin.testing.startApp
 import com.welrelin.testing.started
+import com.welrelin.testing.tap
 import com.welrelin.ui.screen.product.gallery.GalleryActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -50,12 +51,13 @@ class PickUpTodayAndRotationTest {
         val main = startApp()
         val photos = main.openNordaCard().findViewById<ViewPager2>(R.id.galleryViewPager).getChildAt(0) as RecyclerView
         await { photos.findViewHolderForAdapterPosition(0) != null }
-        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        // Android starts the gallery the card asked for.
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, main.started(GalleryActivity::class.java)).setup().get().shown()
         val turn = gallery.findViewById<View>(R.id.secondMaterialButtonToggle)
         assertTrue(turn.isShown)
 
-        turn.performClick()
+        turn.tap()
         await { gallery.page(R.id.fragmentContainerView).view?.findViewById<View>(R.id.gifImageView) != null }
         fun frames() = log.readLines().drop(before).filter { Regex("/img/p101-360-\\d\\.png -> 200").containsMatchIn(it) }
         await { frames().size >= 8 }

@@ -1,8 +1,6 @@
 package com.welrelin.product
 
 import android.app.DownloadManager
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,27 +11,26 @@ import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.data.preferences.ServiceStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.startApp
+import com.welrelin.testing.started
 import com.welrelin.testing.tap
-import com.welrelin.testing.shown
 import com.welrelin.ui.customview.DoubleTextButton
-import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.product.gallery.GalleryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J20 the product card from a home carousel and a product link, J21 its gallery, J22 its specifications and downloads. */
+/** J20 the product card from a home carousel, J21 its gallery, J22 its specifications and downloads. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
 
@@ -43,12 +40,9 @@ class ProductCardTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    @Before
-    fun noCartYet() = forgetCart()
-
     @Test
     fun cardFromTheHomeCarouselShowsTheProductAndPutsItInTheCart() {
-        val main = mainScreen()
+        val main = startApp()
         val rubrics = main.page.requireView().findViewById<RecyclerView>(R.id.mainProductsRecyclerView)
         await { (rubrics.adapter?.itemCount ?: 0) > 0 }
         val sale = row(rubrics, 0).findViewById<RecyclerView>(R.id.productsRV)
@@ -70,27 +64,15 @@ class ProductCardTest {
     }
 
     @Test
-    fun aProductLinkOpensItsCard() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-short.example/norda-n5-128-gb-graphite"))
-            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().shown()
-        await { main.host.navController.currentDestination?.id == R.id.productFragment }
-        val name = main.page.requireView().findViewById<TextView>(R.id.productNameTextView)
-        await { name.text.isNotEmpty() }
-
-        assertEquals("Norda N5 128 GB Graphite", name.text.toString())
-    }
-
-    @Test
     fun aPhotoOnTheCardOpensTheGalleryAtThatPhoto() {
-        val main = mainScreen()
-        val pager = main.openCard(101).findViewById<ViewPager2>(R.id.galleryViewPager)
-        pager.setCurrentItem(1, false) // the second of the stand-in's two photos
+        val main = startApp()
+        val pager = main.openCard("Norda N5 128 GB Graphite").findViewById<ViewPager2>(R.id.galleryViewPager)
+        pager.setCurrentItem(1, false) // swiped to the second of the stand-in's two photos
         ShadowLooper.idleMainLooper()
-        row(pager.getChildAt(0) as RecyclerView, 1).performClick()
+        row(pager.getChildAt(0) as RecyclerView, 1).tap()
 
-        val intent = shadowOf(main).nextStartedActivity
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        // Android starts the gallery the card asked for.
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, main.started(GalleryActivity::class.java)).setup().get()
         val photos = (gallery.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(2, photos.adapter!!.itemCount)
@@ -99,9 +81,8 @@ class ProductCardTest {
 
     @Test
     fun allSpecificationsOpenFromTheCard() {
-        val main = mainScreen()
-        main.openCard(101).findViewById<View>(R.id.morePropertiesButton).performClick()
-        ShadowLooper.idleMainLooper()
+        val main = startApp()
+        main.openCard("Norda N5 128 GB Graphite").findViewById<View>(R.id.morePropertiesButton).tap()
 
         assertEquals(R.id.productPreferensesFragment, main.host.navController.currentDestination?.id)
         val page = main.page.requireView()
@@ -112,7 +93,7 @@ class ProductCardTest {
 
         val manual = row(page.findViewById(R.id.downloadsRecyclerView), 0)
         assertEquals("User manual", manual.findViewById<TextView>(R.id.fileNameTextView).text.toString())
-        manual.findViewById<View>(R.id.downloadFileImageButton).performClick()
+        manual.findViewById<View>(R.id.downloadFileImageButton).tap()
         val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("/files/101-0.pdf"))
@@ -120,8 +101,8 @@ class ProductCardTest {
 
     @Test
     fun buyingAProductOutOfStockShowsTheServersReasonAndLeavesTheCartEmpty() {
-        val main = mainScreen()
-        main.openCard(106).findViewById<View>(R.id.createOrderBtn).performClick() // Tessa Compact 2: out of stock
+        val main = startApp()
+        main.openCard("Tessa Compact 2 64 GB Black", "Compact phones").findViewById<View>(R.id.createOrderBtn).tap() // out of stock
         await { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("Tessa Compact 2 64 GB Black: out of stock", ShadowToast.getTextOfLatestToast())

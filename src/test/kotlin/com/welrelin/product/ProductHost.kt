@@ -6,37 +6,24 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
-import com.welrelin.data.preferences.ServiceStorage
+import com.welrelin.testing.await
+import com.welrelin.testing.open
 import com.welrelin.testing.shown
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.tap
+import com.welrelin.testing.tapTab
 import com.welrelin.ui.screen.action.ActionFragment
 import com.welrelin.ui.screen.main.banner.BannerFragment
-import com.welrelin.ui.screen.main.MainFragmentDirections
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-
-/**
- * The stand-in starts each test without carts, but the app's stored cart id lives on in the JVM
- * (its preferences object outlives the test's Application): a cart test starts as a fresh install.
- */
-fun forgetCart() = ServiceStorage.clearCartData()
 
 /** The main screen, started and shown, with its first page loaded. */
 fun mainScreen(): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     return main
-}
-
-/** Lets the network calls end and their results reach the main thread, until [done]. */
-fun await(done: () -> Boolean): Boolean {
-    for (step in 1..150) {
-        if (done()) return true
-        Thread.sleep(20)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-    return done()
 }
 
 val MainActivity.host: NavHostFragment
@@ -46,11 +33,23 @@ val MainActivity.host: NavHostFragment
 val MainActivity.page: Fragment
     get() = host.childFragmentManager.primaryNavigationFragment!!
 
-/** Opens the card of [productId] from the home page, as its lists do, once the card shows its name. */
-fun MainActivity.openCard(productId: Int): View {
-    host.navController.navigate(MainFragmentDirections.actionMainFragmentToNavGraphProduct(productId))
-    ShadowLooper.idleMainLooper()
-    val card = page.requireView()
+/**
+ * Opens the card of [name] as a user browses to it: the catalog tab's [category], its [sub]-category,
+ * then the product's row, scrolled to in that list; the card once it shows its name.
+ */
+fun MainActivity.openCard(name: String, sub: String = "Android phones", category: String = "Smartphones"): View {
+    tapTab(R.id.nav_graph_catalog)
+    open(category, sub)
+    open(sub)
+    return openListed(name)
+}
+
+/** Opens the card of [name] from the category's product list shown now, its row scrolled to; the card once it shows its name. */
+fun MainActivity.openListed(name: String): View {
+    val list = page.requireView().findViewById<RecyclerView>(R.id.productsRecyclerView)
+    await { (list.adapter?.itemCount ?: 0) > 0 }
+    (0 until list.adapter!!.itemCount).first { row(list, it).shownTexts().contains(name) }
+    val card = open(name).requireView()
     await { card.findViewById<TextView>(R.id.productNameTextView).text.isNotEmpty() }
     return card
 }
@@ -66,7 +65,7 @@ fun row(list: RecyclerView, position: Int): View {
 fun MainActivity.openPromoFromHomeBanner(): Fragment {
     val home = page
     await { home.childFragmentManager.fragments.any { it is BannerFragment } }
-    home.childFragmentManager.fragments.filterIsInstance<BannerFragment>().first().requireView().performClick()
+    home.childFragmentManager.fragments.filterIsInstance<BannerFragment>().first().requireView().tap()
     await { page is ActionFragment && (page.view?.findViewById<RecyclerView>(R.id.products)?.adapter?.itemCount ?: 0) > 0 }
     return page
 }

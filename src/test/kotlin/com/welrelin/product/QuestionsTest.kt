@@ -1,15 +1,19 @@
 package com.welrelin.product
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.welrelin.R
-import com.welrelin.account.signIn
 import com.welrelin.data.network.CitrusApi
 import com.welrelin.data.pojo.reviews.Comment
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.started
+import com.welrelin.testing.tap
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsActivity
 import com.welrelin.ui.screen.reviewsAndQuestions.newQuestions.adapters.QuestionsAdapter
 import kotlinx.coroutines.runBlocking
@@ -22,8 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J23 the questions of a product, opened from its card: read and ask. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +42,10 @@ class QuestionsTest {
 
     @Test
     fun questionsAreListedAndOneIsAsked() {
-        val main = mainScreen()
-        signIn(backend)
-        main.openCard(101).findViewById<View>(R.id.questionsButton).performClick()
-        val questions = Robolectric.buildActivity(ReviewsQuestionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val main = startSignedIn(backend, "0671112220")
+        main.openCard("Norda N5 128 GB Graphite").findViewById<View>(R.id.questionsButton).tap()
+        // Android starts the questions screen the card asked for.
+        val questions = Robolectric.buildActivity(ReviewsQuestionsActivity::class.java, main.started(ReviewsQuestionsActivity::class.java)).setup().get()
         val list = questions.findViewById<RecyclerView>(R.id.list)
         await { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount) // Petro's, answered by the shop
@@ -53,16 +55,15 @@ class QuestionsTest {
         assertEquals("Petro", first.mainQuestion.name.text.toString())
         assertEquals(questions.getString(R.string.title_activity_question), first.mainQuestion.answerTitle.text.toString())
 
-        val root = questions.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.single { it is FloatingActionButton }.performClick()
-        ShadowLooper.idleMainLooper()
+        val root = questions.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.single { it is FloatingActionButton }.tap()
         val field = questions.findViewById<EditText>(R.id.userQuestion)
         val send = questions.findViewById<View>(R.id.send)
         field.setText("   ")
         assertFalse(send.isEnabled) // blank text cannot be sent
         field.setText("Is a case in the box?")
         assertTrue(send.isEnabled)
-        send.performClick()
+        send.tap()
         await { questions.isFinishing }
         assertEquals(listOf("Is a case in the box?", "Does it have a memory card slot?"), standInQuestions().map { it.text })
     }

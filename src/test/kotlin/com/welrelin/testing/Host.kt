@@ -33,12 +33,15 @@ fun await(done: () -> Boolean): Boolean {
  * A finger's tap on this view: scrolled into sight as a user would, it must be shown with a size,
  * and the touch goes to its window at the view's centre, so a view that covers it takes the tap.
  */
-fun View.tap() {
+fun View.tap() = tapAt(0.5f)
+
+/** A finger's tap as [tap] gives it, at [across] of the view's width (a star of a rating bar, a seek bar's end). */
+fun View.tapAt(across: Float) {
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     ShadowLooper.idleMainLooper()
     check(isShown && width > 0 && height > 0) { "not shown with a size: $this" }
     val at = IntArray(2).also { getLocationInWindow(it) }
-    val x = at[0] + width / 2f
+    val x = at[0] + width * across
     val y = at[1] + height / 2f
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
