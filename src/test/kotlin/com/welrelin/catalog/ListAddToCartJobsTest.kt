@@ -3,18 +3,18 @@ package com.welrelin.catalog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
-import com.welrelin.account.withText
-import com.welrelin.product.await
-import com.welrelin.product.forgetCart
-import com.welrelin.product.mainScreen
+import com.welrelin.feature.search.SearchFragment
 import com.welrelin.product.openPromoFromHomeBanner
 import com.welrelin.product.page
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.await
 import com.welrelin.testing.composeFieldText
 import com.welrelin.testing.pressComposeImeAction
+import com.welrelin.testing.shownTexts
+import com.welrelin.testing.startApp
+import com.welrelin.testing.tap
 import com.welrelin.testing.typeComposeText
-import com.welrelin.feature.search.SearchFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.search.searchResult.SearchResultFragment
 import org.junit.Assert.assertTrue
@@ -35,33 +35,30 @@ class ListAddToCartJobsTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    /** Taps the buy button of the list's first row; the page's view once its bar says the product is in the cart. */
-    private fun MainActivity.buyFirstRow(listId: Int): View {
+    /** Taps the buy button of the list's first row; the texts the page shows once its bar says the product is in the cart. */
+    private fun MainActivity.buyFirstRow(listId: Int): List<String> {
         val page = page.requireView()
         val list = page.findViewById<RecyclerView>(listId)
         assertTrue(await { list.findViewHolderForAdapterPosition(0) != null })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addToCartImageTextButton).performClick()
-        await { page.withText(getString(R.string.added_to_cart)) != null }
-        return page
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addToCartImageTextButton).tap()
+        await { page.shownTexts().contains(getString(R.string.added_to_cart)) }
+        return page.shownTexts()
     }
 
     @Test
     fun buyOnThePromoPageShowsTheAddedBar() {
-        forgetCart()
-        val main = mainScreen()
+        val main = startApp()
         main.openPromoFromHomeBanner()
 
-        val page = main.buyFirstRow(R.id.products)
+        val shown = main.buyFirstRow(R.id.products)
 
-        assertTrue(page.withText(main.getString(R.string.added_to_cart))!!.isShown)
-        assertTrue(page.withText("Norda N5 128 GB Graphite")!!.isShown)
+        assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.added_to_cart), "Norda N5 128 GB Graphite")))
     }
 
     @Test
     fun buyInTheSearchResultsShowsTheAddedBar() {
-        forgetCart()
-        val main = mainScreen()
-        main.page.requireView().findViewById<View>(R.id.searchLayout).performClick()
+        val main = startApp()
+        main.page.requireView().findViewById<View>(R.id.searchLayout).tap()
         assertTrue(await { main.page is SearchFragment })
         val search = main.page.requireView()
         search.typeComposeText("Norda")
@@ -69,8 +66,8 @@ class ListAddToCartJobsTest {
         search.pressComposeImeAction()
         assertTrue(await { main.page is SearchResultFragment })
 
-        val page = main.buyFirstRow(R.id.recyclerView)
+        val shown = main.buyFirstRow(R.id.recyclerView)
 
-        assertTrue(page.withText(main.getString(R.string.added_to_cart))!!.isShown)
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.added_to_cart)))
     }
 }

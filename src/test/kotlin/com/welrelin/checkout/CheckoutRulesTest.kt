@@ -22,12 +22,12 @@ class CheckoutRulesTest {
 
     @Test
     fun contactStepWithoutANameKeepsTheUserThereWithTheFieldsError() {
-        val activity = openCheckout()
-        activity.contacts(name = "", phone = "0671234567")
+        val checkout = openCheckout(backend)
+        checkout.contacts(name = "", phone = "0671234567")
         settleUntil(10)
-        assertEquals(R.id.contactInformationFragment, activity.destination())
-        val error = activity.getString(R.string.error_this_field_is_required)
-        assertNotNull(activity.step(R.id.userNameTitledEditText).shownText(error))
-        assertEquals(null, activity.step(R.id.userPhoneTitledEditText).shownText(error))
+        assertEquals(R.id.contactInformationFragment, checkout.destination())
+        val error = checkout.getString(R.string.error_this_field_is_required)
+        assertNotNull(checkout.step(R.id.userNameTitledEditText).shownText(error))
+        assertEquals(null, checkout.step(R.id.userPhoneTitledEditText).shownText(error))
     }
 }

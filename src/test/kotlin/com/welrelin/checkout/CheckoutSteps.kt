@@ -1,91 +1,169 @@
 package com.welrelin.checkout
 
-import android.content.Intent
-import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welrelin.R
-import com.welrelin.account.signIn
-import com.welrelin.product.page
+import com.welrelin.data.network.MyCitrusApi
+import com.welrelin.data.pojo.orders.MeOrder
+import com.welrelin.product.openCard
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
+import com.welrelin.testing.page
 import com.welrelin.testing.shown
+import com.welrelin.testing.startApp
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.started
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
+import com.welrelin.testing.tapTab
 import com.welrelin.ui.customview.DoubleTextButton
 import com.welrelin.ui.customview.TitledEditText
 import com.welrelin.ui.screen.checkout.CheckoutActivity
+import com.welrelin.ui.screen.checkout.CheckoutData
 import com.welrelin.ui.screen.mainActivity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The checkout's steps as a user goes through them (the same path CheckoutJobsTest takes). */
-internal fun startCheckout(): CheckoutActivity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get().shown()
+/** A product as a user finds it in the catalog: its [name] in its [category]'s [sub]-category. */
+class Listed(val name: String, val sub: String = "Android phones", val category: String = "Smartphones")
 
-internal fun CheckoutActivity.view(id: Int): View = current().requireView().findViewById(id)
+val norda = Listed("Norda N5 128 GB Graphite")
+
+/** 1 299 UAH; its brand is not in the card promotion. */
+val charger = Listed("Arvo 65 W GaN charger", "Chargers", "Accessories")
+
+/** The main screen of a user who signed in through the app by [phone] (a guest without), with [products] bought on their cards; the cart tab shown. */
+fun cartOf(backend: StubBackendRule, phone: String?, vararg products: Listed): MainActivity {
+    val main = phone?.let { startSignedIn(backend, it) } ?: startApp()
+    for (product in products) {
+        val buy = main.openCard(product.name, product.sub, product.category).findViewById<DoubleTextButton>(R.id.createOrderBtn)
+        buy.tap()
+        await { buy.title == main.getString(R.string.bottom_sheet_to_cart) }
+    }
+    main.tapTab(R.id.nav_graph_cart)
+    // the cart's first visit shows its tutorial over the tabs; the user closes it
+    val tutorial = BottomSheetBehavior.from(main.findViewById<View>(R.id.bottomSheet))
+    await { tutorial.state == BottomSheetBehavior.STATE_EXPANDED }
+    main.findViewById<View>(R.id.closeCartTutorialBtn).tap()
+    return main
+}
+
+/**
+ * The checkout from the cart's [button] (its checkout button by default), as a signed-in user gets
+ * there (see [cartOf]). Android starting the checkout the cart asked for is the host's part.
+ */
+fun openCheckout(
+    backend: StubBackendRule = StubBackendRule(),
+    vararg products: Listed = arrayOf(norda),
+    phone: String = "0671112240",
+    button: Int = R.id.checkoutBtn,
+): CheckoutActivity {
+    val main = cartOf(backend, phone, *products)
+    main.tabPage.requireView().findViewById<View>(button).tap()
+    return Robolectric.buildActivity(CheckoutActivity::class.java, main.started(CheckoutActivity::class.java)).setup().get().shown()
+}
+
+/** Runs the main looper, letting background answers arrive, until [until] holds ([rounds] rounds at most). */
+fun settleUntil(rounds: Int = 200, until: () -> Boolean = { false }) {
+    repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (until()) return
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The checkout's step shown now. */
+fun CheckoutActivity.current(): Fragment = page(R.id.fragmentContainerView)
+
+fun CheckoutActivity.destination(): Int =
+    (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController.currentDestination!!.id
+
+/** The view [id] of the step shown now. */
+fun CheckoutActivity.step(id: Int): View = current().requireView().findViewById(id)
+
+/** Waits for the step [destination], shown once its own loading is over (its spinner gone). */
+fun CheckoutActivity.reach(destination: Int) {
+    settleUntil { destination() == destination && current().view != null && !progressDialog.isShowing }
+    assertEquals(resources.getResourceEntryName(destination), destination, destination())
+}
 
 /** Waits for the step's list and taps the row [which] picks (the first by default). */
-internal fun CheckoutActivity.pick(listId: Int, which: (View) -> Boolean = { true }) {
+fun CheckoutActivity.pick(listId: Int, which: (View) -> View? = { it }) {
     settleUntil { ((current().view?.findViewById<RecyclerView>(listId))?.adapter?.itemCount ?: 0) > 0 }
-    (view(listId) as RecyclerView).tapRow(which)
+    (step(listId) as RecyclerView).tapRow(which)
     settleUntil { true }
 }
 
-/** Scrolls this list a row at a time, as a user looks for one, and taps the first row [which] picks. */
-internal fun RecyclerView.tapRow(which: (View) -> Boolean) {
+/** Scrolls this list a row at a time, as a user looks for one, and taps the first row [which] picks where it gives (the row or a part of it). */
+fun RecyclerView.tapRow(which: (View) -> View?) {
     for (position in 0 until adapter!!.itemCount) {
         scrollToPosition(position)
         settleUntil { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        if (which(row)) {
-            row.performClick()
-            return
-        }
+        which(findViewHolderForAdapterPosition(position)!!.itemView)?.let { return it.tap() }
     }
     throw AssertionError("no such row in the list")
 }
 
-/** A row that shows [text]. */
-internal fun showing(text: String): (View) -> Boolean = { it.shownText(text) != null }
+/** A row that shows [text], tapped there. */
+fun showing(text: String): (View) -> View? = { it.shownText(text) }
 
-internal fun CheckoutActivity.next() = view(R.id.nextApplicationMaterialButton).performClick()
+/** A payment row by its shown name. */
+fun paymentNamed(name: String): (View) -> View? = { it.findViewById<TextView>(R.id.paymentTypeTextView).takeIf { it.text.toString() == name } }
 
-/** Contacts, city, the [delivery] method (pick-up at a store by default) and its first point: up to the payment step. */
-internal fun CheckoutActivity.toPaymentStep(delivery: String = "Pick-up at a store") {
+/** Taps the step's button that goes on. */
+fun CheckoutActivity.next() = step(R.id.nextApplicationMaterialButton).tap()
+
+/** Types [name] (and [phone], where given) on the contacts step and goes on. */
+fun CheckoutActivity.contacts(name: String = "Taras", phone: String? = null) {
     reach(R.id.contactInformationFragment)
-    (view(R.id.userNameTitledEditText) as TitledEditText).setText("Taras")
-    (view(R.id.userPhoneTitledEditText) as TitledEditText).setText("0671234567")
+    (step(R.id.userNameTitledEditText) as TitledEditText).setText(name)
+    phone?.let { (step(R.id.userPhoneTitledEditText) as TitledEditText).setText(it) }
     next()
+}
+
+/** Contacts, the first city, the [delivery] method (pick-up at a store by default) and its first point, and on. */
+fun CheckoutActivity.deliverySteps(delivery: String = "Pick-up at a store") {
+    contacts()
     reach(R.id.citiesListFragment)
     pick(R.id.availableCitiesRecyclerView); next()
     reach(R.id.deliveryMethodFragment)
     pick(R.id.deliveryMethodsRecyclerView, showing(delivery)); next()
     reach(R.id.listPickupPointFragment)
     pick(R.id.deliveryMethodsRecyclerView); next()
+}
+
+/** The [deliverySteps], up to the payment step. */
+fun CheckoutActivity.toPaymentStep(delivery: String = "Pick-up at a store") {
+    deliverySteps(delivery)
     reach(R.id.paymentMethodFragment)
 }
 
-/** A payment row by its shown name. */
-internal fun paymentNamed(name: String): (View) -> Boolean = { it.findViewById<TextView>(R.id.paymentTypeTextView).text.toString() == name }
+/** On to the order summary, paying by [payment]. */
+fun CheckoutActivity.toOrderSummary(payment: String = "Cash or card on receipt", delivery: String = "Pick-up at a store") {
+    toPaymentStep(delivery)
+    pick(R.id.paymentMethodsRecyclerView, paymentNamed(payment)); next()
+    reach(R.id.orderRegistrationFragment)
+}
 
-/**
- * A signed-in user's way into the checkout: each product's link (its slug) opens the app at its
- * card, whose buy button puts it in the cart; the last card's button, now "to cart", opens the
- * cart, whose checkout button asks for the checkout. Starting the activity asked for is the host's part.
- */
-internal fun checkoutFromTheCart(backend: StubBackendRule, vararg slugs: String): CheckoutActivity {
-    signIn(backend)
-    lateinit var main: MainActivity
-    for (slug in slugs) {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-short.example/$slug")).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().shown()
-        await { main.page.view?.findViewById<TextView>(R.id.productNameTextView)?.text?.isNotEmpty() == true }
-        val buy = main.page.requireView().findViewById<DoubleTextButton>(R.id.createOrderBtn)
-        buy.performClick()
-        await { buy.title == main.getString(R.string.bottom_sheet_to_cart) }
-    }
-    main.page.requireView().findViewById<View>(R.id.createOrderBtn).performClick()
-    await { main.page.view?.findViewById<View>(R.id.checkoutBtn)?.isShown == true }
-    main.page.requireView().findViewById<View>(R.id.checkoutBtn).performClick()
-    return Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get().shown()
+/** Places the order from its summary; the order the shop took. */
+fun CheckoutActivity.placeOrder(): MeOrder {
+    step(R.id.createOrderDoubleTextButton).tap()
+    reach(R.id.orderReadyFragment)
+    return runBlocking { GlobalContext.get().get<MyCitrusApi>().getOrderData(CheckoutData.createdOrder!!.orderId).data!! }
+}
+
+/** The shown view under this one whose text is [text]. */
+fun View.shownText(text: String): View? {
+    if (this is TextView && this.text.toString() == text && isShown) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).shownText(text)?.let { return it }
+    return null
 }

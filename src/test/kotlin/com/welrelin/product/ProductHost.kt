@@ -39,6 +39,7 @@ val MainActivity.page: Fragment
  */
 fun MainActivity.openCard(name: String, sub: String = "Android phones", category: String = "Smartphones"): View {
     tapTab(R.id.nav_graph_catalog)
+    await { page.view?.shownTexts()?.contains(category) == true } // the tab's first page, where it was left on another
     open(category, sub)
     open(sub)
     return openListed(name)

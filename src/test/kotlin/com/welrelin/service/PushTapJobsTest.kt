@@ -14,7 +14,7 @@ import com.welrelin.R
 import com.welrelin.account.placeOrder
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.data.pojo.nps.NPSRequest
-import com.welrelin.product.await
+import com.welrelin.testing.await
 import com.welrelin.product.host
 import com.welrelin.product.page
 import com.welrelin.testing.AppRule
