@@ -1,29 +1,31 @@
 package com.welrelin.search
 
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrelin.R
 import com.welrelin.feature.search.SearchFragment
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
-import com.welrelin.testing.shown
-import com.welrelin.ui.screen.mainActivity.MainActivity
-import java.util.concurrent.TimeUnit
-import org.junit.Assert.assertEquals
+import com.welrelin.testing.clickComposeText
+import com.welrelin.testing.composeFieldText
+import com.welrelin.testing.composeTexts
+import com.welrelin.testing.startApp
+import com.welrelin.testing.tabPage
+import com.welrelin.testing.tap
+import com.welrelin.testing.tapTab
+import com.welrelin.testing.typeComposeText
+import com.welrelin.ui.screen.search.searchResult.SearchResultFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /** J13 search with suggestions and history, J14 the results it opens. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws the search screen's icons into bitmaps
 class SearchJobsTest {
 
     @get:Rule
@@ -34,24 +36,24 @@ class SearchJobsTest {
 
     @Test
     fun suggestionsForAQueryOpenItsResultsAndStayInHistory() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_graph_catalog
-        ShadowLooper.idleMainLooper()
-        val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.action_catalogFragment_to_searchFragment)
-        ShadowLooper.idleMainLooper()
-        val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        val main = startApp()
+        main.tapTab(R.id.nav_graph_catalog)
+        main.tabPage.requireView().findViewById<View>(R.id.searchLayout).tap()
+        assertTrue(await { main.tabPage is SearchFragment })
+        val search = main.tabPage.requireView()
 
-        search.viewModel.onNewQuery("Norda")
-        assertTrue(await { search.viewModel.state.value.productSuggestions.isNotEmpty() })
-
-        search.viewModel.onSuggestedQueryClicked("<b>Norda</b>")
-        assertTrue(await { host.navController.currentDestination?.id == R.id.searchResultFragment })
-        assertEquals(listOf("Norda"), search.viewModel.state.value.searchHistory)
-
-        val results = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)
+        search.typeComposeText("Norda")
+        assertTrue(await { "Norda N5 128 GB Graphite" in search.composeTexts() }) // a product among the suggestions
+        search.clickComposeText("Norda N5") // a suggested query
+        assertTrue(await { main.tabPage is SearchResultFragment })
+        val results = main.tabPage.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(await { (results.adapter?.itemCount ?: 0) > 0 })
+
+        main.onBackPressedDispatcher.onBackPressed() // the system's back key
+        assertTrue(await { main.tabPage is SearchFragment && main.tabPage.view?.composeFieldText() != null })
+        val again = main.tabPage.requireView()
+        again.typeComposeText("") // the field emptied, the history shows
+        val title = main.getString(R.string.search_history_title).uppercase()
+        assertTrue(await { again.composeTexts().let { title in it && "Norda N5" in it } })
     }
 }
