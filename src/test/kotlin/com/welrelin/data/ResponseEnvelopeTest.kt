@@ -5,6 +5,7 @@ import com.welrelin.data.pojo.DataResponse
 import com.welrelin.di.provideGson
 import com.welrelin.util.logging.ApiException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -41,7 +42,9 @@ class ResponseEnvelopeTest {
     }
 
     @Test
-    fun errorCodeWithoutMessageStillFails() {
-        assertThrows(Exception::class.java) { parse("""{"code":500}""").data }
+    fun errorCodeWithoutMessageFailsWithAPlainException() {
+        val error = assertThrows(Exception::class.java) { parse("""{"code":500}""").data }
+        assertEquals(Exception::class.java, error.javaClass)
+        assertNull(error.message)
     }
 }

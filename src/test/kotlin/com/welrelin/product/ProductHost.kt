@@ -2,6 +2,7 @@ package com.welrelin.product
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.welrelin.testing.shownTexts
 import com.welrelin.testing.tap
 import com.welrelin.testing.tapTab
 import com.welrelin.ui.screen.action.ActionFragment
+import com.welrelin.ui.screen.fastbuy.FastBuyBottomSheetDialogFragment
 import com.welrelin.ui.screen.main.banner.BannerFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import java.util.concurrent.TimeUnit
@@ -53,6 +55,18 @@ fun MainActivity.openListed(name: String): View {
     val card = open(name).requireView()
     await { card.findViewById<TextView>(R.id.productNameTextView).text.isNotEmpty() }
     return card
+}
+
+/** Buys [name] in one click on its card (see [openCard]) and says yes; the number of the order its sheet shows. */
+fun MainActivity.orderInOneClick(name: String): Int {
+    openCard(name).findViewById<View>(R.id.buyOneClickMaterialButton).tap()
+    val sheets = page.childFragmentManager
+    await { (sheets.findFragmentByTag(FastBuyBottomSheetDialogFragment.FAST_BUY_DIALOG_TAG) as? DialogFragment)?.dialog?.isShowing == true }
+    val sheet = (sheets.findFragmentByTag(FastBuyBottomSheetDialogFragment.FAST_BUY_DIALOG_TAG) as DialogFragment).requireView()
+    sheet.findViewById<View>(R.id.yesMaterialButton).tap()
+    val number = sheet.findViewById<TextView>(R.id.orderNumberTextView)
+    await { number.text.startsWith("\u2116") }
+    return number.text.toString().drop(1).toInt()
 }
 
 /** The row at [position] of [list], scrolled to as a user would; its screen lays the list out. */

@@ -56,16 +56,10 @@ class ProductOrdersTest {
     @Test
     fun oneClickPurchasePlacesTheOrderAndItsSheetOpensTheOrders() {
         val main = startSignedIn(backend, "0671112211")
-        main.openCard("Norda N5 128 GB Graphite").findViewById<View>(R.id.buyOneClickMaterialButton).tap()
+        val number = main.orderInOneClick("Norda N5 128 GB Graphite")
+        assertEquals(listOf(101), ordered(number).products.map { it.id })
 
-        val sheets = main.page.childFragmentManager
-        await { (sheets.findFragmentByTag(FastBuyBottomSheetDialogFragment.FAST_BUY_DIALOG_TAG) as? DialogFragment)?.dialog?.isShowing == true }
-        val sheet = (sheets.findFragmentByTag(FastBuyBottomSheetDialogFragment.FAST_BUY_DIALOG_TAG) as DialogFragment).requireView()
-        sheet.findViewById<View>(R.id.yesMaterialButton).tap()
-        val number = sheet.findViewById<TextView>(R.id.orderNumberTextView)
-        await { number.text.startsWith("\u2116") }
-        assertEquals(listOf(101), ordered(number.text.toString().drop(1).toInt()).products.map { it.id })
-
+        val sheet = (main.page.childFragmentManager.findFragmentByTag(FastBuyBottomSheetDialogFragment.FAST_BUY_DIALOG_TAG) as DialogFragment).requireView()
         sheet.findViewById<View>(R.id.showOrderButton).tap()
         await { main.host.navController.currentDestination?.id == R.id.ordersListFragment }
         assertEquals(R.id.ordersListFragment, main.host.navController.currentDestination?.id)

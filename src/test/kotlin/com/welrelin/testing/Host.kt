@@ -1,10 +1,20 @@
 package com.welrelin.testing
 
 import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.welrelin.service.PushMessagesService
+import com.welrelin.ui.screen.mainActivity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -49,3 +59,27 @@ fun View.tapAt(across: Float) {
     }
     ShadowLooper.idleMainLooper()
 }
+
+/**
+ * The push service delivers a message of [data] (the host's part: its sender is outside the app),
+ * and the user taps the notification the app shows for it (the one with its "title"): Android
+ * starts the activity its content intent names.
+ */
+fun tapPush(vararg data: Pair<String, String>): MainActivity {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    val message = RemoteMessage.Builder("sender@fcm").apply { data.forEach { addData(it.first, it.second) } }.build()
+    Robolectric.setupService(PushMessagesService::class.java).onMessageReceived(message)
+    shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == data.toMap()["title"] }.contentIntent.send()
+    return startMain(generateSequence { shadowOf(context).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name })
+}
+
+/**
+ * Android starting MainActivity with [intent], sent by the app itself (its notification, its deep
+ * link): Android names the sender as the activity's referrer, and Navigation trusts a deep link's
+ * destinations only from the app itself. Robolectric gives no referrer; the calling package stands in for it.
+ */
+fun startMain(intent: Intent): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, intent)
+        .apply { shadowOf(get()).setCallingPackage(ApplicationProvider.getApplicationContext<Application>().packageName) }
+        .setup().get().shown()

@@ -2,13 +2,17 @@ package com.welrelin.ui.screen
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrelin.R
+import com.welrelin.checkout.cartOf
+import com.welrelin.checkout.charger
+import com.welrelin.checkout.norda
+import com.welrelin.product.host
 import com.welrelin.testing.AppRule
+import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.shown
-import com.welrelin.data.preferences.CartStorage
+import com.welrelin.testing.tapTab
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.splash.SplashActivity
 import java.util.concurrent.TimeUnit
@@ -29,6 +33,9 @@ class StartJobsTest {
 
     @get:Rule
     val app = AppRule()
+
+    @get:Rule
+    val backend = StubBackendRule()
 
     @Test
     fun splashOpensTheMainScreenWhenItsAnimationEnds() {
@@ -52,20 +59,13 @@ class StartJobsTest {
 
     @Test
     fun tabsSwitchGraphsAndTheCartBadgeShowsTheCartCount() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().shown()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val bottom = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        val main = cartOf(backend, null, norda, charger) // two products bought on their cards, the cart tab shown
+        val bottom = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        assertEquals("2", bottom.findViewById<TextView>(R.id.badge).text.toString())
 
-        for (graph in listOf(R.id.nav_graph_catalog, R.id.nav_graph_cart, R.id.nav_graph_account, R.id.nav_graph_main)) {
-            bottom.selectedItemId = graph
-            ShadowLooper.idleMainLooper()
-            val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-            assertEquals(graph, host.navController.graph.id)
+        for (graph in listOf(R.id.nav_graph_catalog, R.id.nav_graph_account, R.id.nav_graph_main, R.id.nav_graph_cart)) {
+            main.tapTab(graph)
+            assertEquals(graph, main.host.navController.graph.id)
         }
-
-        CartStorage.basketCount = 3
-        ShadowLooper.idleMainLooper()
-        val badge = bottom.findViewById<TextView>(R.id.badge)!!
-        assertEquals("3", badge.text.toString())
     }
 }

@@ -17,7 +17,7 @@ import com.welrelin.testing.shown
 import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startApp
 import com.welrelin.testing.tabPage
-import com.welrelin.testing.tapTab
+import com.welrelin.testing.tap
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J09, J10 and J03 as the stand-in links them: the categories, a home banner, a product page's link with a query. */
+/** J09 and J03 as the stand-in links them: the home page's categories, a home banner, a product page's link with a query. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLinksJobsTest {
 
@@ -39,12 +39,9 @@ class HomeLinksJobsTest {
     val backend = StubBackendRule()
 
     @Test
-    fun aCategoryOnTheHomePageAndOnTheCatalogTabOpensItsSubCategories() {
+    fun aCategoryOnTheHomePageOpensItsSubCategories() {
         val main = startApp()
         assertTrue(main.open("Smartphones", "Android phones").requireView().shownTexts().contains("Compact phones"))
-
-        main.tapTab(R.id.nav_graph_catalog)
-        assertTrue(main.open("Laptops", "Ultrabooks").requireView().shownTexts().contains("Gaming laptops"))
     }
 
     @Test
@@ -55,7 +52,7 @@ class HomeLinksJobsTest {
         banners.currentItem = 2 // swiped to the third banner, "Laptops"
         val pages = banners.getChildAt(0) as RecyclerView
         await { pages.findViewHolderForAdapterPosition(2)?.itemView?.all(ImageView::class.java)?.isNotEmpty() == true }
-        pages.findViewHolderForAdapterPosition(2)!!.itemView.all(ImageView::class.java).first().performClick()
+        pages.findViewHolderForAdapterPosition(2)!!.itemView.all(ImageView::class.java).first().tap()
 
         await { main.tabPage.view?.shownTexts()?.contains("Ultrabooks") == true }
         assertEquals(R.id.nav_graph_catalog, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
