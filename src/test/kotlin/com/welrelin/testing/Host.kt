@@ -1,10 +1,18 @@
 package com.welrelin.testing
 
 import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.welrelin.ui.screen.mainActivity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -33,12 +41,15 @@ fun await(done: () -> Boolean): Boolean {
  * A finger's tap on this view: scrolled into sight as a user would, it must be shown with a size,
  * and the touch goes to its window at the view's centre, so a view that covers it takes the tap.
  */
-fun View.tap() {
+fun View.tap() = tapAt(0.5f)
+
+/** A finger's tap as [tap] gives it, at [across] of the view's width (a star of a rating bar, a seek bar's end). */
+fun View.tapAt(across: Float) {
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     ShadowLooper.idleMainLooper()
     check(isShown && width > 0 && height > 0) { "not shown with a size: $this" }
     val at = IntArray(2).also { getLocationInWindow(it) }
-    val x = at[0] + width / 2f
+    val x = at[0] + width * across
     val y = at[1] + height / 2f
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -60,3 +71,26 @@ fun View.swipeLeft() {
     touch(MotionEvent.ACTION_UP, 8f, 11)
     ShadowLooper.idleMainLooper()
 }
+
+/**
+ * The push service delivers a message of [data] (the host's part: its sender is outside the app),
+ * and the user taps the notification the app shows for it (the one with its "title"): Android
+ * starts the activity its content intent names.
+ */
+fun tapPush(vararg data: Pair<String, String>): MainActivity {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    deliverPush(*data)
+    shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == data.toMap()["title"] }.contentIntent.send()
+    return startMain(generateSequence { shadowOf(context).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name })
+}
+
+/**
+ * Android starting MainActivity with [intent], sent by the app itself (its notification, its deep
+ * link): Android names the sender as the activity's referrer, and Navigation trusts a deep link's
+ * destinations only from the app itself. Robolectric gives no referrer; the calling package stands in for it.
+ */
+fun startMain(intent: Intent): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, intent)
+        .apply { shadowOf(get()).setCallingPackage(ApplicationProvider.getApplicationContext<Application>().packageName) }
+        .setup().get().shown()

@@ -197,21 +197,6 @@ fun deliverPush(vararg data: Pair<String, String>) {
     Robolectric.setupService(PushMessagesService::class.java).onMessageReceived(message)
 }
 
-/**
- * The push of [data] delivered and its notification tapped in the shade: Android starts what the
- * notification's intent names, and names the app, which sent it, as the referrer that Navigation
- * needs to trust a deep link (Robolectric gives none: the calling package stands in for it).
- */
-fun tapPush(vararg data: Pair<String, String>): MainActivity {
-    deliverPush(*data)
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        .single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == data.toMap()["title"] }.contentIntent.send()
-    val start = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
-    return Robolectric.buildActivity(MainActivity::class.java, start).apply { shadowOf(get()).setCallingPackage(app.packageName) }
-        .setup().get().shown()
-}
-
 /** Taps [text] in the newest window that shows it: a popup menu's, a dialog's or the screen's own. */
 fun tapInWindows(text: String) {
     await { windows().any { text in it.shownTexts() } }
