@@ -7,7 +7,6 @@ import android.widget.EditText
 import com.welrelin.R
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.databinding.FragmentConfirmEmailBinding
-import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.all
 import com.welrelin.testing.await
 import com.welrelin.testing.shown
@@ -18,7 +17,6 @@ import com.welrelin.testing.tap
 import com.welrelin.testing.tapOnPage
 import com.welrelin.testing.tapTab
 import com.welrelin.ui.screen.auth.AuthorizationActivity
-import com.welrelin.ui.screen.auth.extensions.saveToLocalStorage
 import com.welrelin.ui.screen.auth.login.LoginEmailFragment
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -27,17 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 private val api get() = GlobalContext.get().get<MyCitrusApi>()
-
-/**
- * Signs [phone] in at the stand-in through the app's own API and stores the user. Tests of the
- * account's jobs sign in through the app's screens instead (testing/UserSteps.kt).
- */
-fun signIn(backend: StubBackendRule, phone: String = "380501112233") {
-    runBlocking {
-        api.login(phone)
-        api.loginByPhone(phone, backend.lastSmsCode).data!!.saveToLocalStorage()
-    }
-}
 
 /**
  * A one-click order of [productId] the shop holds for the user signed in now (or a guest): placed

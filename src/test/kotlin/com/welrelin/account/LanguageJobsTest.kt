@@ -18,7 +18,7 @@ import com.welrelin.testing.windows
 import com.welrelin.ui.customview.TitledSpinner
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.splash.SplashActivity
-import java.security.Permission
+import com.welrelin.testing.exitAsked
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -69,21 +69,5 @@ class LanguageJobsTest {
         await { next.tabPage.view?.shownTexts()?.isNotEmpty() == true }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         return next
-    }
-
-    /** Runs the app's delayed restart up to the process exit it ends with, which the host keeps from ending this JVM. */
-    private fun exitAsked() {
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
-        })
-        try {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            throw AssertionError("the app did not restart")
-        } catch (exit: SecurityException) {
-            // the exit the app asked for, after it asked for its launcher
-        } finally {
-            System.setSecurityManager(null)
-        }
     }
 }

@@ -9,21 +9,22 @@ import com.welrelin.common.data.preferences.SettingsStorage
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
-import com.welrelin.testing.buyAndCheckout
-import com.welrelin.testing.checkout
+import com.welrelin.checkout.buy
+import com.welrelin.checkout.checkoutStarted
+import com.welrelin.checkout.norda
+import com.welrelin.checkout.step
+import com.welrelin.checkout.toOrderSummary
 import com.welrelin.testing.openAccountRow
-import com.welrelin.testing.openNordaCard
 import com.welrelin.testing.shownTexts
 import com.welrelin.testing.signIn
 import com.welrelin.testing.startSignedIn
 import com.welrelin.testing.started
-import com.welrelin.testing.step
 import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
 import com.welrelin.testing.tapOnPage
 import com.welrelin.testing.tapTab
 import com.welrelin.testing.windows
-import com.welrelin.ui.screen.checkout.CheckoutActivity
+import com.welrelin.ui.screen.auth.AuthorizationActivity
 import com.welrelin.ui.screen.web.WebFragment
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -102,10 +103,12 @@ class LoyaltyStandInJobsTest {
         await { main.tabPage.requireView().shownTexts().contains(main.getString(R.string.account_sign_in)) }
 
         // a friend buys on this phone and signs in at checkout
-        val ask = main.buyAndCheckout(main.openNordaCard())
-        main.signIn(ask, backend, "0671112203")
-        val checkout = checkout(main.started(CheckoutActivity::class.java), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Card online")
-        checkout.step.requireView().findViewById<View>(R.id.couponsAndPromoTitledSpinner).tap()
+        main.buy(norda)
+        main.tabPage.requireView().findViewById<View>(R.id.checkoutBtn).tap()
+        main.signIn(main.started(AuthorizationActivity::class.java), backend, "0671112203")
+        val checkout = main.checkoutStarted()
+        checkout.toOrderSummary("Card online")
+        checkout.step(R.id.couponsAndPromoTitledSpinner).tap()
         await { windows().last().findViewById<EditText>(R.id.promoCodeTextInputEditText) != null }
         windows().last().findViewById<EditText>(R.id.promoCodeTextInputEditText).setText(code)
         windows().last().findViewById<View>(R.id.applyPromoMaterialButton).tap()

@@ -11,18 +11,19 @@ import com.welrelin.feature.payment.WebViewPaymentActivity
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
-import com.welrelin.testing.buyAndCheckout
+import com.welrelin.checkout.cartOf
+import com.welrelin.checkout.checkoutStarted
+import com.welrelin.checkout.norda
+import com.welrelin.checkout.step
+import com.welrelin.checkout.toOrderSummary
 import com.welrelin.testing.clickComposePicture
-import com.welrelin.testing.checkout
 import com.welrelin.testing.composeTexts
 import com.welrelin.testing.openAccountRow
-import com.welrelin.testing.openNordaCard
 import com.welrelin.testing.opened
 import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.startSignedIn
-import com.welrelin.testing.step
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -71,9 +72,11 @@ class PaidOrderJobsTest {
 
     @Test
     fun anOrderPaidOnlineIsPaidAndItsPhonesWarrantyShowsItsEnd() {
-        val main = startSignedIn(backend, "0671112204")
-        val checkout = checkout(main.buyAndCheckout(main.openNordaCard()), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Card online")
-        checkout.step.requireView().findViewById<View>(R.id.createOrderDoubleTextButton).tap()
+        val main = cartOf(backend, "0671112204", norda)
+        main.tabPage.requireView().findViewById<View>(R.id.checkoutBtn).tap()
+        val checkout = main.checkoutStarted()
+        checkout.toOrderSummary("Card online")
+        checkout.step(R.id.createOrderDoubleTextButton).tap()
         val payment = checkout.opened(WebViewPaymentActivity::class.java)
         val web = payment.findViewById<WebView>(R.id.webView)
         val (status, page) = load(web)

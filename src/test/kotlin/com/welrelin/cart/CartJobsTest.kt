@@ -47,7 +47,8 @@ class CartJobsTest {
         await { shopCart().products[0].quantity == 2 }
         assertEquals(2, shopCart().products[0].quantity)
 
-        await { list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true } // the row shown again with the new quantity
+        // the row shown again with the new quantity, and its price of one piece beside it
+        await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.subPricePanel)?.isShown == true }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete).tap()
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).tap()
         await { shopCart().products.isEmpty() }

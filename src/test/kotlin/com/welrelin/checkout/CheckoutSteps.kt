@@ -41,20 +41,25 @@ val norda = Listed("Norda N5 128 GB Graphite")
 val charger = Listed("Arvo 65 W GaN charger", "Chargers", "Accessories")
 
 /** The main screen of a user who signed in through the app by [phone] (a guest without), with [products] bought on their cards; the cart tab shown. */
-fun cartOf(backend: StubBackendRule, phone: String?, vararg products: Listed): MainActivity {
-    val main = phone?.let { startSignedIn(backend, it) } ?: startApp()
+fun cartOf(backend: StubBackendRule, phone: String?, vararg products: Listed): MainActivity =
+    (phone?.let { startSignedIn(backend, it) } ?: startApp()).apply { buy(*products) }
+
+/** Buys [products] on their cards, then opens the cart tab. */
+fun MainActivity.buy(vararg products: Listed) {
     for (product in products) {
-        val buy = main.openCard(product.name, product.sub, product.category).findViewById<DoubleTextButton>(R.id.createOrderBtn)
+        val buy = openCard(product.name, product.sub, product.category).findViewById<DoubleTextButton>(R.id.createOrderBtn)
         buy.tap()
-        await { buy.title == main.getString(R.string.bottom_sheet_to_cart) }
+        await { buy.title == getString(R.string.bottom_sheet_to_cart) }
     }
-    main.tapTab(R.id.nav_graph_cart)
+    tapTab(R.id.nav_graph_cart)
     // the cart's first visit shows its tutorial over the tabs; the user closes it
-    val tutorial = BottomSheetBehavior.from(main.findViewById<View>(R.id.bottomSheet))
-    await { tutorial.state == BottomSheetBehavior.STATE_EXPANDED }
-    main.findViewById<View>(R.id.closeCartTutorialBtn).tap()
-    return main
+    val tutorial = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheet))
+    if (await { tutorial.state == BottomSheetBehavior.STATE_EXPANDED }) findViewById<View>(R.id.closeCartTutorialBtn).tap()
 }
+
+/** The checkout the app asked for, as Android starts it (the host's part). */
+fun MainActivity.checkoutStarted(): CheckoutActivity =
+    Robolectric.buildActivity(CheckoutActivity::class.java, started(CheckoutActivity::class.java)).setup().get().shown()
 
 /**
  * The checkout from the cart's [button] (its checkout button by default), as a signed-in user gets
@@ -68,7 +73,7 @@ fun openCheckout(
 ): CheckoutActivity {
     val main = cartOf(backend, phone, *products)
     main.tabPage.requireView().findViewById<View>(button).tap()
-    return Robolectric.buildActivity(CheckoutActivity::class.java, main.started(CheckoutActivity::class.java)).setup().get().shown()
+    return main.checkoutStarted()
 }
 
 /** Runs the main looper, letting background answers arrive, until [until] holds ([rounds] rounds at most). */

@@ -1,6 +1,5 @@
 package com.welrelin.developer
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.welrelin.R
@@ -9,6 +8,7 @@ import com.welrelin.account.openAccountActivity
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
+import com.welrelin.testing.exitAsked
 import com.welrelin.testing.startApp
 import com.welrelin.testing.startSignedIn
 import com.welrelin.testing.tap
@@ -22,9 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPausedMessageQueue
 
 /** J64: the build chosen on the developer screen is the host the restarted app's requests go to. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +47,8 @@ class DeveloperServerSwitchTest {
         windows().last().tap("stage")
 
         // The app asks to start afresh and ends its process (Runtime.exit) 200 ms later. Android's
-        // part: the process's pending work ends with it, and a new process creates the Application
-        // again and starts the app, as the test does here (its JVM can't end).
-        (shadowOf(Looper.getMainLooper().queue) as ShadowPausedMessageQueue).setHead(null)
+        // part: a new process creates the Application again and starts the app, as the test does here.
+        exitAsked()
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
         val before = log.readLines().size

@@ -8,7 +8,6 @@ import com.welrelin.R
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
-import com.welrelin.testing.openNordaCard
 import com.welrelin.testing.page
 import com.welrelin.testing.shown
 import com.welrelin.testing.startApp
@@ -37,7 +36,7 @@ class PickUpTodayAndRotationTest {
     @Test
     fun theCardNamesTheStoresThatHaveItToday() {
         val main = startApp()
-        val line = main.openNordaCard().findViewById<TextView>(R.id.selfTodayTextView)
+        val line = main.openCard("Norda N5 128 GB Graphite").findViewById<TextView>(R.id.selfTodayTextView)
         await { line.isShown && line.text.isNotEmpty() }
         // no city picked: the stores of every city, as the stores map shows them
         assertEquals(main.getString(R.string.today) + ": Store, 12 Khreshchatyk St, Store, 3 Peremohy Ave, Store, 5 Svobody Ave, " +
@@ -49,7 +48,7 @@ class PickUpTodayAndRotationTest {
         val log = File("target/stub-backend/requests.log")
         val before = log.readLines().size
         val main = startApp()
-        val photos = main.openNordaCard().findViewById<ViewPager2>(R.id.galleryViewPager).getChildAt(0) as RecyclerView
+        val photos = main.openCard("Norda N5 128 GB Graphite").findViewById<ViewPager2>(R.id.galleryViewPager).getChildAt(0) as RecyclerView
         await { photos.findViewHolderForAdapterPosition(0) != null }
         photos.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         // Android starts the gallery the card asked for.

@@ -14,6 +14,7 @@ import com.welrelin.ui.screen.mainActivity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.security.Permission
 import java.util.concurrent.TimeUnit
 
 /**
@@ -94,3 +95,19 @@ fun startMain(intent: Intent): MainActivity =
     Robolectric.buildActivity(MainActivity::class.java, intent)
         .apply { shadowOf(get()).setCallingPackage(ApplicationProvider.getApplicationContext<Application>().packageName) }
         .setup().get().shown()
+
+/** Runs the app's delayed restart up to the process exit it ends with, which the host keeps from ending this JVM. */
+fun exitAsked() {
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: Permission) {}
+        override fun checkExit(status: Int) = throw SecurityException("exit $status")
+    })
+    try {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        throw AssertionError("the app did not restart")
+    } catch (exit: SecurityException) {
+        // the exit the app asked for, after it asked for its launcher
+    } finally {
+        System.setSecurityManager(null)
+    }
+}

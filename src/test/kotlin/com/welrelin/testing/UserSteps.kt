@@ -18,11 +18,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.welrelin.R
 import com.welrelin.service.PushMessagesService
-import com.welrelin.ui.customview.DoubleTextButton
-import com.welrelin.ui.customview.TitledEditText
 import com.welrelin.ui.screen.auth.AuthorizationActivity
 import com.welrelin.ui.screen.auth.confirmPhone.ConfirmPhoneFragment
-import com.welrelin.ui.screen.checkout.CheckoutActivity
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -123,48 +120,6 @@ fun startSignedIn(backend: StubBackendRule, phone: String): MainActivity {
     await { main.supportFragmentManager.findFragmentByTag("BonusesRequestResultFragment")?.view != null }
     return main
 }
-
-/** From the home page through Smartphones and Android phones to the Norda N5 128 GB card. */
-fun MainActivity.openNordaCard(): View {
-    tapTab(R.id.nav_graph_main)
-    open("Smartphones", "Android phones")
-    open("Android phones", "Norda N5 128 GB Graphite")
-    val card = open("Norda N5 128 GB Graphite").requireView()
-    await { card.findViewById<TextView>(R.id.productNameTextView).text.isNotEmpty() }
-    return card
-}
-
-/** Buys the card's product, then the cart tab's checkout; what the app starts next (sign-in for a guest, else checkout). */
-fun MainActivity.buyAndCheckout(card: View): Intent {
-    card.findViewById<View>(R.id.createOrderBtn).performClick()
-    await { card.findViewById<DoubleTextButton>(R.id.createOrderBtn).title == getString(R.string.bottom_sheet_to_cart) }
-    tapTab(R.id.nav_graph_cart)
-    await { tabPage.view?.shownTexts()?.contains("Norda N5 128 GB Graphite") == true }
-    tabPage.requireView().findViewById<View>(R.id.checkoutBtn).performClick()
-    return generateSequence { shadowOf(this).nextStartedActivity }.last()
-}
-
-/**
- * The checkout the app started ([started], built as the system would): [name] on the contacts step,
- * then a row tapped on each step (city, delivery, pick-up point, payment), up to the order summary.
- */
-fun checkout(started: Intent, name: String, vararg rows: String): CheckoutActivity {
-    val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get().shown()
-    await { checkout.step.view != null }
-    (checkout.step.requireView().findViewById<View>(R.id.userNameTitledEditText) as TitledEditText).setText(name)
-    for (row in rows.toList() + "") {
-        val from = checkout.step
-        from.requireView().findViewById<View>(R.id.nextApplicationMaterialButton).performClick()
-        await { checkout.step !== from && (row.isEmpty() || checkout.step.view?.shownTexts()?.contains(row) == true) }
-        if (row.isNotEmpty()) checkout.step.requireView().tap(row)
-    }
-    await { checkout.step.view?.findViewById<View>(R.id.createOrderDoubleTextButton) != null }
-    return checkout
-}
-
-/** The page the checkout shows now. */
-val CheckoutActivity.step: Fragment
-    get() = page(R.id.fragmentContainerView)
 
 /** Opens the account tab's menu row [title]. */
 fun MainActivity.openAccountRow(title: Int): Fragment {

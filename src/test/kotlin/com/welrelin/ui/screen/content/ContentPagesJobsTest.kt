@@ -14,14 +14,15 @@ import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
-import com.welrelin.testing.buyAndCheckout
-import com.welrelin.testing.checkout
+import com.welrelin.checkout.openCheckout
+import com.welrelin.checkout.placeOrder
+import com.welrelin.checkout.current
+import com.welrelin.checkout.toOrderSummary
 import com.welrelin.testing.openAccountRow
-import com.welrelin.testing.openNordaCard
+import com.welrelin.testing.shownTexts
 import com.welrelin.testing.shown
 import com.welrelin.testing.startApp
 import com.welrelin.testing.startSignedIn
-import com.welrelin.testing.step
 import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
 import com.welrelin.testing.tapInWindows
@@ -117,22 +118,23 @@ class ContentPagesJobsTest {
     fun bonusRulesOpenAsAStaticPageWithItsTitle() {
         val main = startSignedIn(backend, "0501112233")
         val bonuses = main.openAccountRow(R.string.bonus_balance)
+        await { main.getString(R.string.client_status_taster) in bonuses.requireView().shownTexts() } // the balance has loaded
         bonuses.requireView().tap(main.getString(R.string.account_bonus_rules))
         assertTrue(await { main.tabPage.view?.findViewById<Toolbar>(R.id.toolbar)?.title == "Bonus rules" })
     }
 
     /** An order placed through the checkout, paid on receipt: its page in the checkout. */
     private fun orderReady(): CheckoutActivity {
-        val main = startSignedIn(backend, "0501112233")
-        val checkout = checkout(main.buyAndCheckout(main.openNordaCard()), "Taras", "Kiev", "Pick-up at a store", "Store, 12 Khreshchatyk St", "Cash or card on receipt")
-        checkout.step.requireView().findViewById<View>(R.id.createOrderDoubleTextButton).tap()
-        assertTrue(await { checkout.step.view?.findViewById<View>(R.id.giftButtonContainer)?.isShown == true })
+        val checkout = openCheckout(backend, phone = "0501112233")
+        checkout.toOrderSummary()
+        checkout.placeOrder()
+        assertTrue(await { checkout.current().view?.findViewById<View>(R.id.giftButtonContainer)?.isShown == true })
         return checkout
     }
 
     /** Taps the gift button of the order page and breaks the box with three taps; the sheet. */
     private fun openGift(checkout: CheckoutActivity): DialogFragment {
-        val page = checkout.step
+        val page = checkout.current()
         page.requireView().findViewById<View>(R.id.getGiftButton).tap()
         await { page.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val sheet = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
