@@ -38,13 +38,14 @@ fun View.shownTexts(): List<String> = all(TextView::class.java).filter { it.isSh
 private val rowTargets = listOf(R.id.rootLayout, R.id.couponLayout)
 
 /**
- * Taps what shows [text]: the nearest clickable view holding it; in a list row without one, the
- * row's own tap target; in a list view, its item.
+ * Taps what shows [text]: a finger on the text, which the nearest clickable view holding it takes;
+ * in a list row without one, the row's own tap target; in a list view, its item.
  */
 fun View.tap(text: String) {
     fun shown() = all(TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
     await { shown() != null }
-    var view: View? = shown() ?: throw AssertionError("no \"$text\" among ${shownTexts()}")
+    val label: View = shown() ?: throw AssertionError("no \"$text\" among ${shownTexts()}")
+    var view: View? = label
     while (view != null && !view.hasOnClickListeners()) {
         val parent = view.parent
         if (parent is AdapterView<*>) {
@@ -52,9 +53,11 @@ fun View.tap(text: String) {
             return
         }
         val row = view
-        view = if (parent is RecyclerView) rowTargets.firstNotNullOfOrNull { row.findViewById<View>(it) } else parent as? View
+        // a row's own tap target beside the text is touched; else the finger is on the text itself
+        view = if (parent is RecyclerView) rowTargets.firstNotNullOfOrNull { row.findViewById<View>(it) }?.also { return it.tap() } else parent as? View
     }
-    view!!.performClick()
+    if (view == null) throw AssertionError("nothing takes a tap on \"$text\"")
+    label.tap()
 }
 
 /** Taps [text] once the current tab's page shows it. */
@@ -81,7 +84,7 @@ fun MainActivity.open(text: String, shows: String = text): Fragment {
 
 /** Taps the bottom navigation's tab [id]. */
 fun MainActivity.tapTab(id: Int) {
-    findViewById<View>(R.id.bottomNavigationView).findViewById<View>(id).performClick()
+    findViewById<View>(R.id.bottomNavigationView).findViewById<View>(id).tap()
     await { (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.graph.id == id && tabPage.view != null }
 }
 
