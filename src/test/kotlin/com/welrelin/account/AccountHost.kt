@@ -41,13 +41,6 @@ fun siteUser(email: String, password: String, phone: String = "0670001122") {
     runBlocking { api.registration("Bob", phone, email, password, password) }
 }
 
-/** The shown view under this one whose text is [text]. */
-fun View.withText(text: String): View? {
-    if (this is android.widget.TextView && this.text.toString() == text && isShown) return this
-    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-    return null
-}
-
 /** Taps the account tab's Sign in button (the first start's own prompt closed); the sign-in screen it asks for. */
 fun MainActivity.askSignIn(): Intent {
     shadowOf(this).receiveResult(started(AuthorizationActivity::class.java), Activity.RESULT_CANCELED, null)

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.welrelin.R
+import com.welrelin.checkout.shownText
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
@@ -61,13 +62,13 @@ class TradeInJobsTest {
                 groups.findViewHolderForAdapterPosition(group)!!.itemView.tap(answer)
             }
         }
-        assertTrue(await { screen.withText("Norda N3 64 GB") != null })
+        assertTrue(await { screen.shownText("Norda N3 64 GB") != null })
         assertEquals(main.getString(R.string.price, 2550.currencyFormat()), screen.findViewById<DoubleTextButton>(R.id.createRequestDoubleTextButton).value)
 
         // A new phone to buy, at the stand-in's new-device price 10400.
         screen.findViewById<View>(R.id.addPurchaseDeviceMaterialButton).tap()
         main.pick { _, step -> step("Phones"); step("Norda"); step("Norda N4"); step("128 GB") }
-        assertTrue(await { screen.withText("Norda N4 128 GB") != null })
+        assertTrue(await { screen.shownText("Norda N4 128 GB") != null })
         // The stand-in gives 3000 * 85% / 10400 = 24.5 percent of the new phone.
         val discount = main.getString(R.string.price, 2548.currencyFormat())
         assertTrue(await { screen.findViewById<TitledTextView>(R.id.discountTitledTextView).value == discount })
