@@ -236,7 +236,7 @@ final class Routes {
                     "suggest", found.stream().map(p -> S(p, "name").replaceFirst("^(\\S+ \\S+).*", "$1")).distinct().toList(),
                     "categories", map(found.stream().map(s::cat).distinct().toList(), c -> m("id", S(c, "id"), "name", S(c, "name"), "type", "category", "url", "/" + S(c, "slug"))),
                     "items", map(found, p -> m("id", S(p, "id"), "name", S(p, "name"), "picture", s.img(p), "type", "product", "url", "/" + Shop.slug(p),
-                            "price", S(p, "price"), "oldprice", S(p, "old"), "discount_percent", "" + Shop.salePercent(p)))));
+                            "price", S(p, "price"), "oldprice", S(p, "old"), "discount_percent", Shop.salePercent(p) == 0 ? "" : "" + Shop.salePercent(p)))));
         });
         // A promotion's products (or "outlet": everything marked down), by top category as segments.
         t.on("GET", "actions/{action}", r -> {
@@ -825,7 +825,7 @@ final class Routes {
         // which is for their friends, not for themselves.
         t.on("POST", "api/order-types/99/discounts", r -> {
             String code = S(body(), "promocodeId").trim();
-            s.cart(I(body(), "basketId"));
+            Cart c = s.cart(I(body(), "basketId"));
             JsonObject promo = null;
             for (JsonObject x : list(s.d, "promoCodes")) {
                 String issued = code.regionMatches(true, 0, S(x, "code"), 0, S(x, "code").length()) ? code.substring(S(x, "code").length()) : "";
@@ -836,7 +836,8 @@ final class Routes {
             check(code.isEmpty() || promo != null, "promocodeId", "No such promo code");
             return ok(m("coupons", s.me() == null ? List.of() : map(where(list(s.d, "coupons"), x -> I(x, "status") == 1),
                             x -> m("id", list(s.d, "coupons").indexOf(x) + 1, "name", S(x, "title"), "description", S(x, "text"), "imageUrl", s.url(S(x, "image")), "value", I(x, "value"))),
-                    "promoCode", promo == null ? null : m("id", I(promo, "id"), "value", I(promo, "value"))));
+                    "promoCode", promo == null ? null : m("id", I(promo, "id"), "value", I(promo, "value")),
+                    "bonuses", bonuses(s.me(), s.find("paymentTypes", I(body(), "payment_id")), s.total(c.lines))));
         });
         t.on("GET", base + "config", r -> {
             Map<String, Object> merchant = m("agent", m("id", "stub-gateway", "name", "Stub gateway"), "seller", m("id", "stub-seller", "name", "Stub shop"));
@@ -880,6 +881,11 @@ final class Routes {
         });
     }
 
+    /** The bonuses an order of this total can take: the user's balance, at most half the products' total, for payment types with bonuses. */
+    private int bonuses(User u, JsonObject pt, int total) {
+        return u != null && pt != null && B(pt, "bonuses") ? Math.min(s.balance(u), total / 2) : 0;
+    }
+
     /** Checkout: an order of the basket with its delivery (a pick-up point or an address), payment, bonuses and discount. */
     private Object createOrder(Req r) {
         JsonObject b = body(), delivery = O(b, "delivery"), payment = O(b, "payment"), location = O(delivery, "location");
@@ -893,6 +899,7 @@ final class Routes {
         check(!address.isEmpty(), "delivery", B(dt, "address") ? "Enter the address" : "Choose a pick-up point");
         User u = s.me();
         int total = s.total(c.lines), deliveryPrice = (int) deliveryPrice(dt, c).get("price");
+        int bonuses = B(b, "useBonuses") ? bonuses(u, pt, total) : 0; // before this order's own bonuses count
         Order o = s.order(c, 1);
         o.name = S(O(b, "contacts"), "name");
         o.phone = phone;
@@ -903,7 +910,7 @@ final class Routes {
         o.deliveryPrice = deliveryPrice;
         o.payment = I(pt, "id");
         o.paymentName = S(pt, "name");
-        o.bonuses = B(b, "useBonuses") && u != null && B(pt, "bonuses") ? Math.min(s.balance(u), total / 2) : 0;
+        o.bonuses = bonuses;
         o.coupon = Math.min(total, I(O(b, "discount"), "value"));
         Res res = new Res(ok(v.createdOrder(o)));
         res.headers.put("Location", r.base() + "pub-guard/v2/orders/" + o.id);

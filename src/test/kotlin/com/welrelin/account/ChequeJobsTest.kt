@@ -15,6 +15,7 @@ import com.welrelin.testing.await
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.composeTexts
 import com.welrelin.testing.opened
+import com.welrelin.testing.readable
 import com.welrelin.testing.returnResultTo
 import com.welrelin.testing.startApp
 import com.welrelin.testing.startSignedIn
@@ -29,11 +30,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J40: paying an in-store cheque from the sheet the main screen opens for it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet is drawn to be read
 class ChequeJobsTest {
 
     @get:Rule
@@ -56,6 +59,7 @@ class ChequeJobsTest {
     fun openChequeIsPaidOnItsPaymentPageAndTheSheetShowsItPaid() = withoutInfiniteAnimations {
         val (main, sheet) = chequeSheet()
         assertTrue(sheet.composeTexts().toString(), sheet.composeTexts().any { it.filter(Char::isDigit) == "1299" })
+        assertTrue("dark on dark", sheet.readable(main.getString(R.string.tradepoint_payment_sum)))
 
         sheet.clickComposeText(main.getString(R.string.tradepoint_payment_pay))
         val page = main.opened(WebViewPaymentActivity::class.java)

@@ -8,8 +8,10 @@ import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.composeTexts
+import com.welrelin.testing.readable
 import com.welrelin.testing.tap
 import com.welrelin.ui.customview.DoubleTextButton
+import com.welrelin.ui.customview.DoubleTextMaterialSwitch
 import com.welrelin.ui.customview.TitledSpinner
 import com.welrelin.ui.customview.TitledTextView
 import com.welrelin.ui.screen.checkout.CheckoutActivity
@@ -24,10 +26,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J34-J36 at the order summary, reached from the cart's checkout button: the price to pay, the one
- * discount an order takes, an unknown promo code, the card-promotion offer and the Google Pay button.
+ * discount an order takes, the user's bonuses, an unknown promo code, the card-promotion offer and
+ * the Google Pay button.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutSummaryTest {
@@ -42,6 +46,7 @@ class CheckoutSummaryTest {
     private fun CheckoutActivity.amount(id: Int): String = when (val shown = step(id)) {
         is DoubleTextButton -> shown.value
         is TitledTextView -> shown.value.orEmpty()
+        is DoubleTextMaterialSwitch -> shown.value
         else -> (shown as TitledSpinner).getValue()
     }.filter { it.isDigit() || it == '-' }
 
@@ -111,6 +116,20 @@ class CheckoutSummaryTest {
     }
 
     @Test
+    fun theUsersBonusesPayPartOfTheOrderWhenSwitchedOn() {
+        val checkout = openCheckout(backend, charger) // a new user, with the 150 welcome bonuses
+        checkout.toOrderSummary() // cash or card on receipt takes bonuses
+        checkout.assertShows("150", R.id.useBonusesDoubleTextMaterialSwitch)
+        checkout.step(R.id.switchMaterial).tap()
+        checkout.assertShows("1149", R.id.createOrderDoubleTextButton)
+
+        val order = checkout.placeOrder()
+        assertEquals(150.0, order.spendingBonus, 0.0)
+        assertEquals(1149, order.prices.toPayment)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet is drawn to be read
     fun theCardOfferNamesTheProductsItCoversAndTheSummaryKeepsThemAlone() {
         val checkout = openCheckout(backend, norda, Listed("Kivo K12 Pro 256 GB Blue"))
         checkout.toPaymentStep()
@@ -121,6 +140,7 @@ class CheckoutSummaryTest {
         settleUntil { offer.composeTexts().isNotEmpty() }
         val shown = offer.composeTexts()
         assertTrue(shown.toString(), checkout.getString(R.string.visa_promotion_title_part_valid_visa_payment) in shown)
+        assertTrue("dark on dark", offer.readable(checkout.getString(R.string.visa_promotion_title_part_valid_visa_payment)))
         assertTrue(shown.toString(), "Norda N5 128 GB Graphite" in shown)
         assertFalse(shown.toString(), "Kivo K12 Pro 256 GB Blue" in shown)
         offer.clickComposeText(checkout.getString(R.string.continue_with_visa))

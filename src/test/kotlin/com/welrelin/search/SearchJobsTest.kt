@@ -10,12 +10,14 @@ import com.welrelin.testing.await
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.composeFieldText
 import com.welrelin.testing.composeTexts
+import com.welrelin.testing.readable
 import com.welrelin.testing.startApp
 import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
 import com.welrelin.testing.tapTab
 import com.welrelin.testing.typeComposeText
 import com.welrelin.ui.screen.search.searchResult.SearchResultFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +46,8 @@ class SearchJobsTest {
 
         search.typeComposeText("Norda")
         assertTrue(await { "Norda N5 128 GB Graphite" in search.composeTexts() }) // a product among the suggestions
+        assertTrue("dark on dark", search.readable("Norda N5 128 GB Graphite"))
+        assertFalse(search.composeTexts().toString(), "-0%" in search.composeTexts()) // Norda N5 256 GB has no discount
         search.clickComposeText("Norda N5") // a suggested query
         assertTrue(await { main.tabPage is SearchResultFragment })
         val results = main.tabPage.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -2,6 +2,9 @@
 
 package com.welrelin.testing
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,15 +23,32 @@ private fun View.composeRoots(): List<RootForTest> =
     (if (this is RootForTest) listOf(this) else emptyList()) +
         ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } } ?: emptyList())
 
-private fun View.composeNodes(): List<SemanticsNode> = composeRoots().flatMap {
+private fun View.composeNodes(merged: Boolean = true): List<SemanticsNode> = composeRoots().flatMap {
     it.measureAndLayoutForTest()
-    it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
 }
 
 private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
 /** Every text shown, in order. */
 fun View.composeTexts(): List<String> = composeNodes().flatMap { it.texts() }.distinct()
+
+/**
+ * Whether [text] can be told from the surface it is drawn on: in the window drawn as it shows, the
+ * text's own box holds colours far apart in brightness (a text in its surface's colour leaves only
+ * its letters' faint edges).
+ */
+fun View.readable(text: String): Boolean {
+    val box = composeNodes(merged = false).first { text in it.texts() }.boundsInWindow
+    val window = Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888)
+    rootView.draw(Canvas(window))
+    val brightness = (box.left.toInt() until box.right.toInt().coerceAtMost(window.width)).flatMap { x ->
+        (box.top.toInt() until box.bottom.toInt().coerceAtMost(window.height)).map { y ->
+            window.getPixel(x, y).let { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 }
+        }
+    }
+    return brightness.max() - brightness.min() > 64
+}
 
 /** Taps the clickable element showing [text]. */
 fun View.clickComposeText(text: String) {

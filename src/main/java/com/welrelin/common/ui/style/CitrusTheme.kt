@@ -19,7 +19,8 @@ private val LightAppColors = AppColors(
         secondaryVariant = Color(0xFFE65100),
         onSecondary = Color.White,
         background = Color(0xFFECEEEF),
-        onBackground = Color(0xFF212121),
+        // The app's Compose screens read onBackground as a light surface and as text on orange.
+        onBackground = Color.White,
         surface = Color.White,
         onSurface = Color(0xFF212121),
         error = Color(0xFFD32F2F)

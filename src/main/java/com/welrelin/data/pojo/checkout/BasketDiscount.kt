@@ -3,13 +3,16 @@ package com.welrelin.data.pojo.checkout
 import com.google.gson.annotations.SerializedName
 
 /**
- * The discounts a basket can take: the client's coupons and the applied promo code.
+ * The discounts a basket can take: the client's coupons, the applied promo code and the bonuses it
+ * can be paid with by the chosen payment type.
  */
 data class BasketDiscount(
     @SerializedName("coupons")
     val coupons: List<Coupon> = emptyList(),
     @SerializedName("promoCode")
     val promoCode: PromoCode? = null,
+    @SerializedName("bonuses")
+    val bonuses: Int = 0,
 ) {
     data class Coupon(
         @SerializedName("id")

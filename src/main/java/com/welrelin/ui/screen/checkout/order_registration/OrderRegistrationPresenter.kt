@@ -83,6 +83,9 @@ class OrderRegistrationPresenter(
         } else {
             viewState.setPaymentMethod(paymentType.name)
         }
+    }
+
+    private fun showBonuses() = with(CheckoutData) {
         // Bonuses are offered only where the payment type allows them and the user has some.
         if (paymentType.canUseBonuses && availableBonuses > 0) {
             viewState.setAvailableBonusesValue(availableBonuses.toString())
@@ -93,7 +96,8 @@ class OrderRegistrationPresenter(
     }
 
     /**
-     * Asks the cart's discounts for the chosen coupon, promo code and bonus use, and shows them.
+     * Asks the cart's discounts for the chosen coupon, promo code and bonus use, and shows them with
+     * the bonuses the order can take.
      */
     fun refreshDiscounts() {
         launchIOCoroutine(
@@ -105,6 +109,8 @@ class OrderRegistrationPresenter(
             },
             { discount ->
                 CheckoutData.currentCoupons = discount.coupons.toMutableList()
+                CheckoutData.availableBonuses = discount.bonuses
+                showBonuses()
                 val coupon = CheckoutData.coupon.value?.let { chosen -> discount.coupons.find { it.id == chosen.id } ?: chosen }
                 val promoCode = discount.promoCode ?: CheckoutData.promoCode.value
                 val total = (coupon?.value ?: 0f).toInt() + (promoCode?.value ?: 0f).toInt()
