@@ -140,7 +140,8 @@ class CheckoutSummaryTest {
         settleUntil { offer.composeTexts().isNotEmpty() }
         val shown = offer.composeTexts()
         assertTrue(shown.toString(), checkout.getString(R.string.visa_promotion_title_part_valid_visa_payment) in shown)
-        assertTrue("dark on dark", offer.readable(checkout.getString(R.string.visa_promotion_title_part_valid_visa_payment)))
+        assertTrue("dark on dark", listOf(R.string.visa_promotion_title_part_valid_visa_payment, R.string.continue_with_visa).all { offer.readable(checkout.getString(it)) })
+        assertTrue("dark on dark", offer.readable("Norda N5 128 GB Graphite"))
         assertTrue(shown.toString(), "Norda N5 128 GB Graphite" in shown)
         assertFalse(shown.toString(), "Kivo K12 Pro 256 GB Blue" in shown)
         offer.clickComposeText(checkout.getString(R.string.continue_with_visa))

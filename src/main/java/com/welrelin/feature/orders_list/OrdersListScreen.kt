@@ -451,7 +451,7 @@ private fun OrderItem(
                 OutlineFilledButton(
                     text = actionButtonText,
                     color = actionButtonTextColor,
-                    borderColor = actionButtonBackgroundColor,
+                    backgroundColor = actionButtonBackgroundColor,
                     onClick = actionButtonCallback,
                 )
             }

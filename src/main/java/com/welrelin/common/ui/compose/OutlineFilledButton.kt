@@ -28,12 +28,14 @@ fun OutlineFilledButton(
     text: String,
     color: Color = MaterialTheme.appColors.onPrimary,
     borderColor: Color = MaterialTheme.appColors.citrusOrange,
+    backgroundColor: Color = MaterialTheme.appColors.primaryVariant,
     cornerRadius: Dp = 30.dp,
     horizontalPadding: Dp = 12.dp,
     verticalPadding: Dp = 4.dp,
     onClick: () -> Unit
 ) = BorderStrokeItem(
     modifier = modifier.clickable(onClick = onClick),
+    color = backgroundColor,
     shape = RoundedCornerShape(cornerRadius),
     borderColor = borderColor,
     content = {

@@ -19,10 +19,11 @@ private val LightAppColors = AppColors(
         secondaryVariant = Color(0xFFE65100),
         onSecondary = Color.White,
         background = Color(0xFFECEEEF),
-        // The app's Compose screens read onBackground as a light surface and as text on orange.
+        // The app's Compose screens read onBackground as a light surface and as text on orange,
         onBackground = Color.White,
         surface = Color.White,
-        onSurface = Color(0xFF212121),
+        // and onSurface as the light fill of the card offer's list and button, and as text on orange.
+        onSurface = Color.White,
         error = Color(0xFFD32F2F)
     ),
     citrusOrange = CitrusOrange,

@@ -266,7 +266,7 @@ class VisaPromotionDialog : BottomSheetDialogFragment() {
                         .fillMaxWidth()
                         .height(44.dp),
                     text = buttonText,
-                    color = MaterialTheme.appColors.onSurface,
+                    backgroundColor = MaterialTheme.appColors.onSurface,
                     borderColor = MaterialTheme.appColors.citrusOrange,
                     cornerRadius = 12.dp,
                     verticalPadding = 10.dp,
