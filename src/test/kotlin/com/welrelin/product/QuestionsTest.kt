@@ -11,6 +11,7 @@ import com.welrelin.data.pojo.reviews.Comment
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
+import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startSignedIn
 import com.welrelin.testing.started
 import com.welrelin.testing.tap
@@ -43,7 +44,10 @@ class QuestionsTest {
     @Test
     fun questionsAreListedAndOneIsAsked() {
         val main = startSignedIn(backend, "0671112220")
-        main.openCard("Norda N5 128 GB Graphite").findViewById<View>(R.id.questionsButton).tap()
+        val card = main.openCard("Norda N5 128 GB Graphite")
+        // the card lists its questions before a user asks one of their own
+        await { card.findViewById<View>(R.id.questionsList).shownTexts().contains("Does it have a memory card slot?") }
+        card.findViewById<View>(R.id.questionsButton).tap()
         // Android starts the questions screen the card asked for.
         val questions = Robolectric.buildActivity(ReviewsQuestionsActivity::class.java, main.started(ReviewsQuestionsActivity::class.java)).setup().get()
         val list = questions.findViewById<RecyclerView>(R.id.list)

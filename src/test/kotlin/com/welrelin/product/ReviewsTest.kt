@@ -42,7 +42,9 @@ class ReviewsTest {
     /** Signs in, then opens the reviews of the Norda N5 from its card's reviews button. */
     private fun openReviews(phone: String): ReviewsQuestionsActivity {
         val main = startSignedIn(backend, phone)
-        main.openCard("Norda N5 128 GB Graphite").findViewById<View>(R.id.reviewsButton).tap()
+        val card = main.openCard("Norda N5 128 GB Graphite")
+        await { (card.findViewById<RecyclerView>(R.id.reviewsList).adapter?.itemCount ?: 0) > 0 } // the card lists its reviews first
+        card.findViewById<View>(R.id.reviewsButton).tap()
         // Android starts the reviews screen the card asked for.
         return Robolectric.buildActivity(ReviewsQuestionsActivity::class.java, main.started(ReviewsQuestionsActivity::class.java)).setup().get()
     }

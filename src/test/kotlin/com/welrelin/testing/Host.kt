@@ -46,12 +46,20 @@ fun View.tap() = tapAt(0.5f)
 
 /** A finger's tap as [tap] gives it, at [across] of the view's width (a star of a rating bar, a seek bar's end). */
 fun View.tapAt(across: Float) {
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    ShadowLooper.idleMainLooper()
-    check(isShown && width > 0 && height > 0) { "not shown with a size: $this" }
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    val x = at[0] + width * across
-    val y = at[1] + height / 2f
+    // An answer landing while the view is scrolled to can move it out of sight (a block above it
+    // filling in); a user then scrolls to it again before the finger comes down where it is shown.
+    val shown = Rect()
+    var x: Float
+    var y: Float
+    var rounds = 0
+    do {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        ShadowLooper.idleMainLooper()
+        check(isShown && width > 0 && height > 0) { "not shown with a size: $this" }
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        x = at[0] + width * across
+        y = at[1] + height / 2f
+    } while (!(getGlobalVisibleRect(shown) && shown.contains(x.toInt(), y.toInt())) && ++rounds < 5)
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
