@@ -55,6 +55,7 @@ class NotificationsJobsTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.foregroundContainer).tap()
         assertTrue(await { main.tabPage.view?.findViewById<TextView>(R.id.title)?.text?.toString() == "Title b" })
-        assertTrue(runBlocking { dao.findById("b") }.isSeen)
+        // marked read on the IO thread while the details open
+        assertTrue(await { runBlocking { dao.findById("b") }.isSeen })
     }
 }
