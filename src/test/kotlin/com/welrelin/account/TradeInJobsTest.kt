@@ -61,6 +61,7 @@ class TradeInJobsTest {
                 await { groups.findViewHolderForAdapterPosition(group) != null }
                 groups.findViewHolderForAdapterPosition(group)!!.itemView.tap(answer)
             }
+            picker.current().requireView().findViewById<View>(R.id.nextScreenMaterialButton).tap()
         }
         assertTrue(await { screen.shownText("Norda N3 64 GB") != null })
         assertEquals(main.getString(R.string.price, 2550.currencyFormat()), screen.findViewById<DoubleTextButton>(R.id.createRequestDoubleTextButton).value)
@@ -96,7 +97,9 @@ class TradeInJobsTest {
 
     /**
      * The picker the trade-in screen asked for, as Android starts it; [steps] taps rows, each
-     * followed by the step's next button. Once done, Android ends the finished picker.
+     * followed by the step's next button, and the last step's next button ends the picker (a tap
+     * more while its product loads behind the progress dialog would add the device twice). Once
+     * done, Android ends the finished picker.
      */
     private fun MainActivity.pick(steps: (ExchangeSettingsActivity, (String) -> Unit) -> Unit) {
         val controller = Robolectric.buildActivity(ExchangeSettingsActivity::class.java, started(ExchangeSettingsActivity::class.java)).setup()
@@ -106,7 +109,6 @@ class TradeInJobsTest {
             picker.current().requireView().tap(row)
             picker.current().requireView().findViewById<View>(R.id.nextScreenMaterialButton).tap()
         }
-        if (!picker.isFinishing) picker.current().requireView().findViewById<View>(R.id.nextScreenMaterialButton).tap()
         assertTrue(await { picker.isFinishing })
         controller.pause().stop().destroy()
     }
