@@ -43,7 +43,7 @@ class ProductListViewHolder(
         // At most four stickers are shown.
         product.stickers.take(4).forEachIndexed { index, data ->
             val imageView = ImageView(context)
-            applyStickerLayout(binding.root, index, product.stickers.lastIndex, imageView)
+            applyStickerLayout(binding.root, index, minOf(product.stickers.lastIndex, 3), imageView)
             imageView.loadImageFromUrl(data.img)
             binding.stickersLinearLayout.addView(imageView)
         }
@@ -177,8 +177,10 @@ class ProductListViewHolder(
             discountLayout.invisible((!showCorpPrice) && (!showOldPrice))
 
             oldPriceTextView.apply {
-                if (showOldPrice)
-                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = if (showOldPrice)
+                    paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                else
+                    paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
                 text = context.getString(R.string.price, priceOld)
             }
