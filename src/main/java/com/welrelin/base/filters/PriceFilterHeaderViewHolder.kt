@@ -118,9 +118,12 @@ class PriceFilterHeaderViewHolder(
                             binding.rangeSeekBar.getThumb(1)
                         }
                     }
-                    // The field has lost focus, so a changed thumb value is written back into it
+                    // The field has lost focus, so the thumb value is written back into it
                     // as a formatted price.
                     mSlider.value = curValue
+                    editText.setText(
+                        editText.context.getString(R.string.price, mSlider.value.toString())
+                    )
 
                     priceCallback.invoke(
                         binding.minPrice.text.toString(),
@@ -155,21 +158,21 @@ class PriceFilterHeaderViewHolder(
     fun View.setSelectedPrices(catalogCategory: CatalogCategory) {
         binding.apply {
             val prices: FacetObject.Prices = catalogCategory.facetObject.prices
-            // With an available max of 500, a selected max of 0 gives 500, and null gives 0.
+            // With an available max of 500, a selected max of 0 or null gives 500.
             rangeSeekBar.getThumb(1).value = prices.select.max?.let {
                 if (it == 0) {
                     prices.available.max
                 } else {
                     it
                 }
-            } ?: 0
+            } ?: prices.available.max ?: 0
             rangeSeekBar.getThumb(0).value = prices.select.min?.let {
                 if (it == 0) {
                     prices.available.min
                 } else {
                     it
                 }
-            } ?: 0
+            } ?: prices.available.min ?: 0
         }
     }
 }
