@@ -3,7 +3,7 @@ package com.welrelin.common.architecture
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.welrelin.common.architecture.navigation.NavigationCommand
 import com.welrelin.common.architecture.navigation.onNewCommand
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -26,8 +26,8 @@ abstract class BaseBottomSheetDialogFragment<VM : BaseViewModel> : BottomSheetDi
     }
 
     fun handleNavigation(command: NavigationCommand) {
-        // Resolved from this fragment's view; requireView throws if the view is already gone.
-        val navController = Navigation.findNavController(requireView())
+        // Resolved through the fragment hierarchy, so a sheet shown in its own dialog window still finds it.
+        val navController = NavHostFragment.findNavController(this)
         when (command) {
             is NavigationCommand.ToIntent -> {
                 requireActivity().startActivity(command.intent)
