@@ -1,5 +1,7 @@
 package com.welrelin.common.data.util
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * A's items come before B's, duplicates are kept, and a null input adds nothing.
  */
@@ -17,6 +19,8 @@ fun <V> combineCollections(listA: Collection<V>?, listB: Collection<V>?): Collec
 suspend fun runIgnoreException(work: suspend () -> Unit) {
     try {
         work.invoke()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
     }
