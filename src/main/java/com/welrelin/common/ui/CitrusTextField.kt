@@ -34,12 +34,16 @@ fun CitrusTextField(
     options: KeyboardOptions = KeyboardOptions.Default,
     actions: KeyboardActions = KeyboardActions.Default
 ) {
-    // Recreated whenever the external value changes, with the cursor placed at the end
+    // Kept across recompositions; replaced with the cursor at the end only when the external
+    // value differs from the edited text
     val textState =
-        remember(value) { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+        remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+    val fieldValue =
+        if (textState.value.text == value) textState.value
+        else TextFieldValue(value, TextRange(value.length))
 
     BasicTextField(
-        value = textState.value,
+        value = fieldValue,
         onValueChange = {
             textState.value = it
             onValueChanged(it.text)
