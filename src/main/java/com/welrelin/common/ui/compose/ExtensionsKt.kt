@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 
 /**
@@ -30,13 +31,15 @@ fun LazyListState.onBottomReached(
         }
     }
 
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
+
     LaunchedEffect(isAtBottom) {
         // snapshotFlow emits only when the value changes, so onLoadMore runs once per arrival at
         // the bottom, not on every scroll frame.
         snapshotFlow { isAtBottom.value }
             .collect {
                 if (it) {
-                    onLoadMore()
+                    currentOnLoadMore.value()
                 }
             }
     }
