@@ -18,7 +18,8 @@ fun Screen(
 ) {
     Scaffold(modifier = Modifier
         .background(background)
-        .fillMaxSize()
+        .fillMaxSize(),
+        backgroundColor = background
     ) {
         // Scaffold's inner padding is applied first so content clears its bars; imePadding then
         // keeps content above the on-screen keyboard.
