@@ -123,7 +123,7 @@ interface CitrusApi {
         @Query("view") viewType: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("l") locale: String = "l=${SettingsStorage.interfaceLanguage}"
+        @Query("l") locale: String = "${SettingsStorage.interfaceLanguage}"
     ): DataResponse<SharesListResponse>
 
     @GET("shares/{id}")
