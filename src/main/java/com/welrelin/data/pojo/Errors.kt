@@ -19,9 +19,9 @@ data class Errors(
         @Throws(JsonParseException::class)
         override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Errors {
             return if (json is JsonArray) {
-                // Reads only the first element to pick the array shape, so the array must be
-                // non-empty.
-                if (json.asJsonArray[0].isJsonPrimitive && json.asJsonArray[0].asJsonPrimitive.isString) {
+                // Reads only the first element to pick the array shape; an empty array yields an
+                // empty list.
+                if (json.asJsonArray.size() == 0 || json.asJsonArray[0].isJsonPrimitive && json.asJsonArray[0].asJsonPrimitive.isString) {
                     val list = json.asJsonArray
                             .map {
                                 it.asString
@@ -37,8 +37,8 @@ data class Errors(
                 }
             } else {
                 val jsonObject = json.asJsonObject
-                // The object form expects both error_type and message keys to be present.
-                val errorType = jsonObject["error_type"].asString
+                // The object form expects a message key; error_type may be absent.
+                val errorType = jsonObject["error_type"]?.asString
                 val message = jsonObject["message"].asString
                 Errors(errorType, message, null)
             }
