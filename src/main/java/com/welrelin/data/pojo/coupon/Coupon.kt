@@ -16,7 +16,7 @@ data class Coupon(
   @SerializedName("status_id") val statusId: Int = 0,
   @SerializedName("text") val text: String = "",
   @SerializedName("title") val title: String = "",
-  @SerializedName("use") var use: String = "https://shop.example/smartfony/iphone-11-64gb-black-apple-652859.html",
+  @SerializedName("use") var use: String = "",
   @SerializedName("discount") val discount: Float = 0.0f,
   @SerializedName("discount_type") val discount_type: String = "",
   var isSelected: Boolean = false
