@@ -127,7 +127,7 @@ data class MeOrder(
 
 
         override val productImage: String
-            get() = this.name
+            get() = this.image
         /**
          * A new Status is built on every read from the order's own status title and code.
          */
