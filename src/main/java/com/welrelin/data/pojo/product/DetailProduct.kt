@@ -135,9 +135,9 @@ data class DetailProduct
     override val status: Status
         get() = Status(statusName, statusId, statusBuy)
 
-    // Throws IndexOutOfBoundsException when bigImages is empty, and images is never consulted.
+    // The first big image, else the first image, else an empty string.
     override val productImage: String
-        get() = bigImages[0]
+        get() = bigImages.firstOrNull() ?: images.firstOrNull() ?: ""
 
     // A new Category is built from categoryInfo on every call. The category string field is not
     // used here.
@@ -175,7 +175,7 @@ data class DetailProduct
     override var isChecked: Boolean = false
 
     override val hasVideo: Boolean
-        get() = videos.isEmpty()
+        get() = !videos.isEmpty()
 
     @Parcelize
     data class Counters(
