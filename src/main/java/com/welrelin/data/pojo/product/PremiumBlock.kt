@@ -29,7 +29,8 @@ data class PremiumBlock(
             return if (text != null) {
                 // Start and end dates are epoch seconds, so they are scaled to milliseconds; a
                 // null or zero start shows the block at once.
-                startDate == null || startDate == 0L || Date(startDate!! * 1000).before(Calendar.getInstance().time)
+                (startDate == null || startDate == 0L || Date(startDate!! * 1000).before(Calendar.getInstance().time)) &&
+                    (endDate == null || endDate == 0L || Date(endDate!! * 1000).after(Calendar.getInstance().time))
             } else
                 false
         }
