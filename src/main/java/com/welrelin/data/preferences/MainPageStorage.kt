@@ -27,7 +27,7 @@ object MainPageStorage : PrefManager() {
                     val product = it.products.firstOrNull { it.id == productId }
                     product?.isFavorite = isFavorite
                 }
-            }.let {
+            }?.let {
                 mainPage = Gson().toJson(it)
             }
         }
@@ -43,7 +43,7 @@ object MainPageStorage : PrefManager() {
                     product.isFavorite = false
                 }
             }
-        }.let {
+        }?.let {
             mainPage = Gson().toJson(it)
         }
     }
