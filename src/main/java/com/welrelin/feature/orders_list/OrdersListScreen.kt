@@ -248,7 +248,7 @@ private fun OrderItem(
     val isPreorder by remember(order.id) {
         derivedStateOf { order.isPreorder }
     }
-    val hasPrice by remember(order.id) {
+    val hasPrice by remember(order.id, order.totalPrice) {
         // Zero or negative totals show the no_price text instead of the formatted total.
         derivedStateOf { order.totalPrice > 0 }
     }
@@ -407,8 +407,8 @@ private fun OrderItem(
 
                 val primaryColor = MaterialTheme.getAppColors().citrusOrange
                 // The button state is remembered per order id and reassigned during every
-                // composition by the when below. The initial values only serve as the defaults the
-                // else branch does not override.
+                // composition by the when below. The initial values are only placeholders, since
+                // every branch sets them.
                 var actionButtonText by remember(order.id) {
                     mutableStateOf("")
                 }
@@ -444,6 +444,8 @@ private fun OrderItem(
 
                     else -> {
                         actionButtonText = stringResource(R.string.orderslist_more_btn)
+                        actionButtonBackgroundColor = primaryColor.copy(alpha = 0.1F)
+                        actionButtonTextColor = primaryColor
                         actionButtonCallback = { onOrderClicked(order) }
                     }
                 }
