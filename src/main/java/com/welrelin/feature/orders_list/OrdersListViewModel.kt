@@ -8,6 +8,7 @@ import com.welrelin.data.orders.domain.use_case.FetchNextOrdersListUseCase
 import com.welrelin.data.orders.domain.use_case.GetOrderFiltersUseCase
 import com.welrelin.data.orders.domain.use_case.ObserveOrdersListUseCase
 import com.welrelin.feature.orders_list.models.OrderFilter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -23,6 +24,8 @@ class OrdersListViewModel(
 
     private val mutableState = MutableStateFlow(OrdersListState())
     val state: StateFlow<OrdersListState> = mutableState
+
+    private var ordersJob: Job? = null
 
     init {
         loadFilters()
@@ -58,7 +61,8 @@ class OrdersListViewModel(
             withRefresh = true
         )
 
-        observeOrdersListUseCase(params)
+        ordersJob?.cancel()
+        ordersJob = observeOrdersListUseCase(params)
             .onEach { response ->
                 response.onSuccess { updateOrders(it) }
                 response.onFailure {
