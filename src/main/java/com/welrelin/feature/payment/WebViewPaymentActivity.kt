@@ -138,7 +138,7 @@ class WebViewPaymentActivity : AppCompatActivity() {
             val headers = HashMap<String, String>().apply {
                 put("App-token", getString(R.string.app_token))
             }
-            val target = if (orderId != -1) String.format(Locale.getDefault(), paymentUrlTemplate, orderId) else url
+            val target = if (orderId != -1) String.format(Locale.US, paymentUrlTemplate, orderId) else url
             webView.loadUrl(target, headers)
         }
     }
