@@ -7,6 +7,7 @@ import com.welrelin.data.tradepointpayment.domain.model.PaymentStatus
 import com.welrelin.data.tradepointpayment.domain.model.TradePointCheque
 import com.welrelin.data.tradepointpayment.domain.usecase.CancelChequePaymentUseCase
 import com.welrelin.data.tradepointpayment.domain.usecase.ObservePaymentStatusUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -21,6 +22,8 @@ class TradepointPaymentViewModel(
 
     private val mutableState = MutableStateFlow(TradepointPaymentState())
     val state: StateFlow<TradepointPaymentState> = mutableState
+
+    private var statusJob: Job? = null
 
     fun bindCheque(cheque: TradePointCheque) = mutableState.update {
         it.copy(
@@ -66,11 +69,13 @@ class TradepointPaymentViewModel(
     fun onPaymentStarted() = updatePaymentStatus(PaymentStatus.PROCESSING)
 
     /**
-     * Each call starts another collector that lives until viewModelScope is cancelled. A SUCCESS
-     * status goes through the availability check first, and a failed result becomes UNKNOWN.
+     * Each call cancels a status poll still running from an earlier call; a poll ends by itself
+     * after at most three requests. A SUCCESS status goes through the availability check first,
+     * and a failed result becomes UNKNOWN.
      */
     fun onWebViewFinished() {
-        observePaymentStatusUseCase.invoke(state.value.cheque.id)
+        statusJob?.cancel()
+        statusJob = observePaymentStatusUseCase.invoke(state.value.cheque.id)
             .onEach { result ->
                 result
                     .onSuccess { paymentStatus ->
