@@ -57,14 +57,14 @@ class ImageTextButton(context: Context, attr: AttributeSet?) : ConstraintLayout(
             )
         )
 
-        val imageSrc = typedArray.getInt(
+        val imageSrc = typedArray.getResourceId(
             R.styleable.ImageTextButton_buttonImage,
             R.drawable.ic_cart_outline
         )
         imageView.setImageDrawable(ContextCompat.getDrawable(context, imageSrc))
 
         backgroundButton.setBackgroundResource(
-            typedArray.getInt(
+            typedArray.getResourceId(
                 R.styleable.ImageTextButton_buttonBackground,
                 R.drawable.gradient_button_background_8dp
             )
