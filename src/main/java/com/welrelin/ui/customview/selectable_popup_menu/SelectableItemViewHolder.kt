@@ -25,8 +25,6 @@ class SelectableItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         binding.checkMarkImageView.visibility = checkMarkVisibility
 
         itemView.setOnClickListener { handleItemClick(selectableItemCallback, this, it) }
-        selectableItem.imageRes?.let {
-            binding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0)
-        }
+        binding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(selectableItem.imageRes ?: 0, 0, 0, 0)
     }
 }
