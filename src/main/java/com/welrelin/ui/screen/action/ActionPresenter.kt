@@ -72,6 +72,7 @@ class ActionPresenter(
     fun setDataFromFilter(action: Action) {
         this.action = action
         isNextPageLoading = false
+        adapter.showLoading(false)
         adapter.products = ArrayList<IProduct>(action.facetObject.items.filterNotNull())
         segmentAdapter.data = action.facetObject.segments ?: arrayListOf()
         viewState.segmentsVisible(!action.facetObject.segments.isNullOrEmpty())
@@ -86,19 +87,24 @@ class ActionPresenter(
         if (isNextPageLoading || url.isNullOrEmpty()) return
         isNextPageLoading = true
         adapter.showLoading(true)
+        val requested = action
         launchIOCoroutine(
             { repository.getActionByUrl(url) },
             { page ->
-                isNextPageLoading = false
-                adapter.showLoading(false)
-                page?.let {
-                    action?.facetObject?.pages = it.facetObject.pages
-                    adapter.addProducts(it.facetObject.items.filterNotNull())
+                if (requested === action) {
+                    isNextPageLoading = false
+                    adapter.showLoading(false)
+                    page?.let {
+                        action?.facetObject?.pages = it.facetObject.pages
+                        adapter.addProducts(it.facetObject.items.filterNotNull())
+                    }
                 }
             },
             {
-                isNextPageLoading = false
-                adapter.showLoading(false)
+                if (requested === action) {
+                    isNextPageLoading = false
+                    adapter.showLoading(false)
+                }
                 onError(it)
             }
         )
