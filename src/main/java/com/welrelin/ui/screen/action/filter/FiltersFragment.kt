@@ -173,15 +173,15 @@ class FiltersFragment : Fragment(R.layout.fragment_action_filters), FiltersView 
     private fun applyPriceFilter() {
         val urlBuilder = StringBuilder()
         urlBuilder.append(action.facetObject.prices.apiUrl)
-        urlBuilder.append("&prices[min]=").append(binding.minPrice.text)
-        urlBuilder.append("&prices[max]=").append(binding.maxPrice.text)
+        urlBuilder.append("&prices[min]=").append(binding.rangeSeekBar.getThumb(0).value)
+        urlBuilder.append("&prices[max]=").append(binding.rangeSeekBar.getThumb(1).value)
         presenter.applyFilter(urlBuilder.toString(), false)
     }
 
     private fun updateActionData(action: Action) = with(binding) {
         adapter?.let {
-            val attributes = action.facetObject.attributes
-            // Prepends services in place into the action's own attributes list, so services come
+            val attributes = action.facetObject.attributes.toMutableList()
+            // Prepends services into a copy of the action's attributes list, so services come
             // before attributes in the adapter.
             attributes.addAll(0, action.facetObject.services)
             it.data = attributes.map { item -> item.expandable }
@@ -199,12 +199,12 @@ class FiltersFragment : Fragment(R.layout.fragment_action_filters), FiltersView 
 
     private fun updatePriceSliders(action: Action) = with(binding) {
         val prices = action.facetObject.prices
-        // A selected bound of 0 means nothing is selected there, so the thumb falls back to the
-        // available bound, and to 0 if that is missing too.
+        // A selected bound of 0 or null means nothing is selected there, so the thumb falls back
+        // to the available bound, and to 0 if that is missing too.
         rangeSeekBar.getThumb(1).setValue(
-                (if (prices.select.max != 0) prices.select.max else prices.available.max) ?: 0)
+                (prices.select.max?.takeIf { it != 0 } ?: prices.available.max) ?: 0)
         rangeSeekBar.getThumb(0).setValue(
-                (if (prices.select.min != 0) prices.select.min else prices.available.min) ?: 0)
+                (prices.select.min?.takeIf { it != 0 } ?: prices.available.min) ?: 0)
     }
 
     private fun setupListeners() = with(binding) {
