@@ -24,7 +24,7 @@ fun UserData.saveToLocalStorage() {
         clientIsStaff = isManager ?: false
         userData = this@saveToLocalStorage
         userCityId = city?.catalogCityId ?: 0
-        selectedCity = city.toString()
+        selectedCity = city?.toString() ?: ""
         userId = id ?: 0
     }
     FirebaseCrashlytics.getInstance().setUserId(id?.toString() ?: "")
