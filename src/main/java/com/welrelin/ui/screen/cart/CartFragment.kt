@@ -49,6 +49,8 @@ class CartFragment : MvpAppCompatFragment(),
 
     private var actionMode: ActionMode? = null
 
+    private var isCreditCheckout = false
+
     private val binding by viewBinding(FragmentCartBinding::bind)
 
     private val analyticsLogger by inject<PelvenoAnalitycsLogger>()
@@ -75,7 +77,11 @@ class CartFragment : MvpAppCompatFragment(),
         if (it.resultCode == Activity.RESULT_OK) {
             // Checkout opens only after a successful login. A cancelled login leaves the user on
             // the cart.
-            checkoutLauncher.launch(Intent(context, CheckoutActivity::class.java))
+            checkoutLauncher.launch(
+                Intent(context, CheckoutActivity::class.java).apply {
+                    if (isCreditCheckout) putExtra("ARG_IS_CREDIT", true)
+                },
+            )
         }
     }
 
@@ -121,6 +127,7 @@ class CartFragment : MvpAppCompatFragment(),
                         .putExtra("ARG_IS_CREDIT", true),
                 )
             } else {
+                isCreditCheckout = true
                 authLauncher.launch(Intent(requireActivity(), AuthorizationActivity::class.java))
             }
         }
@@ -297,6 +304,7 @@ class CartFragment : MvpAppCompatFragment(),
                 if (UserCredentialsStorage.isAuthorized()) {
                     checkoutLauncher.launch(Intent(context, CheckoutActivity::class.java))
                 } else {
+                    isCreditCheckout = false
                     authLauncher.launch(Intent(requireActivity(), AuthorizationActivity::class.java))
                 }
             }
