@@ -91,13 +91,15 @@ class CatalogProductsPresenter(
      * hideProgress, which every loaded page and every new first page bring.
      */
     fun nextPage() {
-        val url = catalogCategory?.facetObject?.pages?.nextPage?.apiUrl
+        val category = catalogCategory
+        val url = category?.facetObject?.pages?.nextPage?.apiUrl
         if (isLoading || url.isNullOrEmpty()) return
         isLoading = true
         productListPresenter.productListAdapter.showLoading(true)
         launchIOCoroutine(
             { catalogProductsRepository.getCategoryByUrl(url) },
             { page ->
+                if (catalogCategory !== category) return@launchIOCoroutine
                 isLoading = false
                 // The page brings its products and the link to the one after it; the sorting and
                 // the filters stay those of the first page.
