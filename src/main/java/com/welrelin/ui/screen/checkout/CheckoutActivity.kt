@@ -51,7 +51,8 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         }
         when {
             isCredit -> {
-                navController.navigate(
+                // A recreated activity keeps its restored back stack; only the flow's data is set.
+                if (savedInstanceState == null) navController.navigate(
                     R.id.creditFragment,
                     bundleOf(
                         "selectedProgramName" to intent.getStringExtra(CREDIT_PROGRAM_ID),
@@ -63,6 +64,8 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
                 CheckoutData.paymentType = PaymentType(false, 3, getString(R.string.credit_online))
                 CheckoutData.isCredit = true
             }
+
+            savedInstanceState != null -> Unit
 
             CheckoutData.isFirsDeliveryList -> navController.navigate(R.id.listPickupPointFragment)
 
