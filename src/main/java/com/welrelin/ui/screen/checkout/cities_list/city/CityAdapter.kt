@@ -22,7 +22,7 @@ class CityAdapter : RecyclerView.Adapter<CityViewHolder>() {
     // Setting a position toggles the selection of the city at that position
     var selectedProductPosition = DEFAULT_SELECTION
         set(value) {
-            val prevSelectedProductPosition = field
+            val prevSelectedProductPosition = cities.indexOfFirst { it.id == selectedProductId }
 
             // Assigning the position of the city that is already selected clears the selection.
             // The value must be a valid index into cities.
