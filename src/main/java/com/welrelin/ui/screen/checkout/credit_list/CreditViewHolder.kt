@@ -29,17 +29,19 @@ class CreditViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             checkItemImageView.morph()
 
         // A row click reports its position, then stores the payment whose countTitle equals the
-        // field's current text as the current credit payment.
+        // field's current text, or the first payment when none does, as the current credit payment.
         root.setOnClickListener {
             creditListCallback.onClick(adapterPosition)
             val data = CheckoutData.creditProgram
 
             data.currentPayment = item.payments
-                .first { it.countTitle == paymentCountAppCompatAutoCompleteTextView.text.toString() }
+                .firstOrNull { it.countTitle == paymentCountAppCompatAutoCompleteTextView.text.toString() }
+                ?: item.payments.first()
 
             CheckoutData.creditPaymentId = item.payments
-                .first { it.countTitle == paymentCountAppCompatAutoCompleteTextView.text.toString() }
-                .id
+                .firstOrNull { it.countTitle == paymentCountAppCompatAutoCompleteTextView.text.toString() }
+                ?.id
+                ?: item.payments.first().id
 
         }
 
@@ -94,10 +96,13 @@ class CreditViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
         }
 
-        // An empty field gets a default without filtering the dropdown: the stored payment when
-        // the stored program equals this item, otherwise the adapter's first entry, which is
-        // item.payments.first().
-        if (paymentCountAppCompatAutoCompleteTextView.text.toString().isEmpty()) {
+        // A field whose text matches none of this item's payments gets a default without filtering
+        // the dropdown: the stored payment when the stored program equals this item, otherwise the
+        // adapter's first entry, which is item.payments.first(). A matching field refreshes the
+        // amounts.
+        val shownPayment = item.payments
+            .firstOrNull { it.countTitle == paymentCountAppCompatAutoCompleteTextView.text.toString() }
+        if (shownPayment == null) {
             val data = CheckoutData
             val currentPayment =
                 if (data.creditProgram.currentPayment != null
@@ -114,7 +119,7 @@ class CreditViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     item.payments.first()
                 }
             showPaymentAmounts(currentPayment)
-        }
+        } else showPaymentAmounts(shownPayment)
     }
 
     private fun showPaymentAmounts(creditProgramPayment: CreditProgram.Payment) = with(binding) {
