@@ -8,6 +8,7 @@ import com.welrelin.ui.screen.checkout.order_registration.OrderRegistrationProdu
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Sends each call to every attached view and records it as a command, so that views attaching
@@ -228,7 +229,7 @@ class `OrderReadyView$$State` : MvpViewState<OrderReadyView>(), OrderReadyView {
     inner class ShowMessageCommand(val id: Int,
                                    val isError: Boolean)
         : ViewCommand<OrderReadyView>(
-        "showMessage", AddToEndSingleStrategy::class.java) {
+        "showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderReadyView) {
             view.showMessage(id, isError)
         }
@@ -244,7 +245,7 @@ class `OrderReadyView$$State` : MvpViewState<OrderReadyView>(), OrderReadyView {
 
     inner class ShowPresentBottomSheetCommand()
         : ViewCommand<OrderReadyView>(
-        "showPresentBottomSheet", AddToEndSingleStrategy::class.java) {
+        "showPresentBottomSheet", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderReadyView) {
             view.showPresentBottomSheet()
         }
@@ -275,23 +276,23 @@ class `OrderReadyView$$State` : MvpViewState<OrderReadyView>(), OrderReadyView {
     }
 
     /**
-     * While queued, the last deepLink is passed again to each view that attaches.
+     * The deepLink is passed once, to the next view that attaches if none was attached.
      */
     inner class NavigateToActivityCommand(val deepLink: DeepLink)
         : ViewCommand<OrderReadyView>(
-        "navigateToActivity", AddToEndSingleStrategy::class.java) {
+        "navigateToActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderReadyView) {
             view.navigateToActivity(deepLink)
         }
     }
 
     /**
-     * The command holds the callback instance itself. A replay passes that same callback, or null,
-     * to the newly attached view.
+     * The command holds the callback instance itself and passes it, or null, once, to the next view
+     * that attaches if none was attached.
      */
     inner class RequestAuthenticationCommand(val runnableAction: ((Boolean) -> Unit)?)
         : ViewCommand<OrderReadyView>(
-        "requestAuthentication", AddToEndSingleStrategy::class.java) {
+        "requestAuthentication", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderReadyView) {
             view.requestAuthentication(runnableAction)
         }
@@ -312,18 +313,18 @@ class `OrderReadyView$$State` : MvpViewState<OrderReadyView>(), OrderReadyView {
 
     inner class ShowSnackbarCommand(val messageId: Int)
         : ViewCommand<OrderReadyView>(
-        "showSnackbar", AddToEndSingleStrategy::class.java) {
+        "showSnackbar", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderReadyView) {
             view.showSnackbar(messageId)
         }
     }
 
     /**
-     * While queued, the last url is applied again to each view that attaches.
+     * The url is applied once, to the next view that attaches if none was attached.
      */
     inner class OpenRedirectLinkCommand(val url: String)
         : ViewCommand<OrderReadyView>(
-        "openRedirectLink", AddToEndSingleStrategy::class.java) {
+        "openRedirectLink", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderReadyView) {
             view.openRedirectLink(url)
         }
