@@ -24,7 +24,7 @@ class OrderRepository(
 
     suspend fun sendCheckoutRateAnswer(rate: Int) {
         // Locale.ROOT keeps the digits in the date string independent of the device locale.
-        val format = SimpleDateFormat("dd.MM.yyyy hh:mm:ss", Locale.ROOT)
+        val format = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT)
         // CheckoutData.createdOrder must be set before this call. If it is null, the call throws
         // before any request is sent.
         val orderId = CheckoutData.createdOrder!!.orderId.toString()
