@@ -129,6 +129,7 @@ class OrderRegistrationPresenter(
      * and the delivery, less the discount and the bonuses when used.
      */
     private fun showPriceToPay() = with(CheckoutData) {
+        if (!paymentType.canUseBonuses) isBonusesUsed = false
         val bonuses = if (isBonusesUsed) availableBonuses else 0
         viewState.setOrderPrice(orderProducts.sumOf { it.price * it.count } + deliveryPrice.toInt() - discount - bonuses)
     }
