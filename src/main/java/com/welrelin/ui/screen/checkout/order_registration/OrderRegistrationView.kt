@@ -6,11 +6,12 @@ import com.welrelin.data.pojo.checkout.DeliveryType
 import com.welrelin.data.pojo.google_pay.configuration.Data
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * The strategy applies to every method here. The view state keeps only the latest call per command
- * tag and replays it to each view that attaches.
+ * The strategy applies to every method not annotated otherwise. The view state keeps only the
+ * latest call per command tag and replays it to each view that attaches; one-shot methods run once.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface OrderRegistrationView : MvpView {
@@ -41,6 +42,7 @@ interface OrderRegistrationView : MvpView {
 
     fun setCouponDiscount(discount: Int?)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openThankingPage(data: CreatedOrder, cartId: Int)
 
     fun setBenefitsValue(value: String)
@@ -75,6 +77,7 @@ interface OrderRegistrationView : MvpView {
 
     fun hideBenefits()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showGooglePayDialog(googlePayConfig: Data)
 
     fun showCorporateAccessDialog(message: String)
