@@ -51,6 +51,7 @@ interface OrderRegistrationView : MvpView {
 
     fun setDiscount(discount: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSnackbar(@StringRes messageId: Int)
 
     fun setCourierDeliveryMethod(

@@ -6,6 +6,7 @@ import com.welrelin.data.pojo.google_pay.configuration.Data
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Every method records its call as a command before delivering it. A view that attaches later, or
@@ -202,8 +203,8 @@ class `OrderRegistrationView$$State` : MvpViewState<OrderRegistrationView>(), Or
     }
 
     /**
-     * This command stays queued after delivery. A view that attaches later, for example after
-     * recreation, receives openThankingPage again with the same order and cart id.
+     * This command is removed from the queue once delivered. A view that attaches later, for
+     * example after recreation, does not receive openThankingPage again.
      */
     override fun openThankingPage(data: CreatedOrder, cartId: Int) {
         val command = OpenThankingPageCommand(data, cartId)
@@ -266,7 +267,7 @@ class `OrderRegistrationView$$State` : MvpViewState<OrderRegistrationView>(), Or
     }
 
     /**
-     * Only the last message id is kept, and a reattached view shows that snackbar again.
+     * The snackbar is shown once; a reattached view does not show it again.
      */
     override fun showSnackbar(messageId: Int) {
         val command = ShowSnackbarCommand(messageId)
@@ -368,8 +369,8 @@ class `OrderRegistrationView$$State` : MvpViewState<OrderRegistrationView>(), Or
     }
 
     /**
-     * This command stays queued like the others, so the dialog is requested again for any view
-     * that attaches later.
+     * This command is removed from the queue once delivered, so the dialog is not requested again
+     * for a view that attaches later.
      */
     override fun showGooglePayDialog(googlePayConfig: Data) {
         val command = ShowGooglePayDialogCommand(googlePayConfig)
@@ -486,7 +487,7 @@ class `OrderRegistrationView$$State` : MvpViewState<OrderRegistrationView>(), Or
         }
     }
 
-    inner class OpenThankingPageCommand(val data: CreatedOrder, val cartId: Int) : ViewCommand<OrderRegistrationView>("openThankingPage", AddToEndSingleStrategy::class.java) {
+    inner class OpenThankingPageCommand(val data: CreatedOrder, val cartId: Int) : ViewCommand<OrderRegistrationView>("openThankingPage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OrderRegistrationView) {
             view.openThankingPage(data, cartId)
@@ -514,7 +515,7 @@ class `OrderRegistrationView$$State` : MvpViewState<OrderRegistrationView>(), Or
         }
     }
 
-    inner class ShowSnackbarCommand(val messageId: Int) : ViewCommand<OrderRegistrationView>("showSnackbar", AddToEndSingleStrategy::class.java) {
+    inner class ShowSnackbarCommand(val messageId: Int) : ViewCommand<OrderRegistrationView>("showSnackbar", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OrderRegistrationView) {
             view.showSnackbar(messageId)
@@ -573,7 +574,7 @@ class `OrderRegistrationView$$State` : MvpViewState<OrderRegistrationView>(), Or
 
     inner class ShowGooglePayDialogCommand(
         val googlePayConfig: Data
-    ) : ViewCommand<OrderRegistrationView>("showGooglePayDialog", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<OrderRegistrationView>("showGooglePayDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: OrderRegistrationView) {
             view.showGooglePayDialog(googlePayConfig)
