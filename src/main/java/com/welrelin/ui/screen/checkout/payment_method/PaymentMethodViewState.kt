@@ -5,6 +5,7 @@ import com.welrelin.ui.screen.checkout.payment_method.visa_promo.PromotionDialog
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Each method follows the same order: queue the command, return if no view is attached, deliver it
@@ -135,7 +136,7 @@ class PaymentMethodViewState : MvpViewState<PaymentMethodView>(), PaymentMethodV
         val messageId: Int
     ) : ViewCommand<PaymentMethodView>(
         "showSnackbar",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: PaymentMethodView) {
             view.showSnackbar(messageId)
