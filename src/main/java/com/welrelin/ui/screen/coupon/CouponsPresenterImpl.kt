@@ -25,8 +25,8 @@ class CouponsPresenterImpl
     private var lastPage: Int = 1
     // 0 is the id of the "all" entry built in populateFilters, so the first load is unfiltered.
     private var selectedFilterId: Int = 0
-    // Set when a next-page request starts and cleared in showCoupons. Repeated last-item callbacks
-    // cannot request the same page twice.
+    // Set when a next-page request starts and cleared in showCoupons or showLoadError. Repeated
+    // last-item callbacks cannot request the same page twice.
     private var isLoadingMore: Boolean = false
     private var filters: MutableList<Filter> = mutableListOf()
     private var couponsAdapter: CouponsListAdapter = CouponsListAdapter(view)
@@ -84,8 +84,11 @@ class CouponsPresenterImpl
         throwable?.printStackTrace()
 
         view?.hideProgress()
+        // Only a next-page request added the placeholder row that showLoading(false) drops.
+        if (isLoadingMore) couponsAdapter.showLoading(false)
+        isLoadingMore = false
         view?.showMessage(R.string.error_try_again_later, true)
-        view?.showEmptyList(true)
+        view?.showEmptyList(couponsAdapter.itemCount == 0)
     }
 
     private fun showCoupons(couponsResponse: CouponsResponse) {
@@ -111,8 +114,8 @@ class CouponsPresenterImpl
     }
 
     override fun getCoupons() {
-        // currentPage is 1 until a response sets it.
-        loadCoupons(currentPage, 10, false)
+        // Always starts from page 1, so showCoupons replaces the list.
+        loadCoupons(1, 10, false)
     }
 
     override fun prepareListView(recyclerView: RecyclerView) {
