@@ -26,7 +26,7 @@ fun ProductListPresenter.showCorpBottomSheet(
             onPriceSelected(product, priceType, sheet)
         }
     })
-    // setData needs the views that create() inflates, and show() creates the dialog first.
+    // The sheet inflates its views when constructed, so setData may follow show().
     sheet.show()
     sheet.setData(product.prices.price, product.prices.corporatePrice, UserInfoStorage.clientIsStaff)
 }

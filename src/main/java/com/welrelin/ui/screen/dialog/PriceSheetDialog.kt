@@ -23,9 +23,13 @@ class PriceSheetDialog(context: Context) :
         }
     }
 
+    init {
+        create()
+    }
+
     /**
-     * Everything else here uses binding, so setData must not run before this. show() calls
-     * create() when needed; calling setData earlier throws because binding is lateinit.
+     * Everything else here uses binding, so setData must not run before this. The init block
+     * calls create(), so binding is ready as soon as the dialog is constructed.
      */
     override fun create() {
         binding = PriceBottomSheetBinding.inflate(layoutInflater, null, false)
