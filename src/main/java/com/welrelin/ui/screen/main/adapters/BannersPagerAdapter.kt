@@ -25,6 +25,14 @@ class BannersPagerAdapter(fragmentManager: Fragment) :
         return banners.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return banners[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return banners.any { it.hashCode().toLong() == itemId }
+    }
+
     fun setData(banners: List<Banner>) {
         // The diff is calculated before the list is cleared, so it compares old to new. Clearing
         // first would diff against an empty list.
