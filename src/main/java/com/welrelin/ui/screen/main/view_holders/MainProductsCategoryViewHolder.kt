@@ -12,9 +12,10 @@ class MainProductsCategoryViewHolder (
     override val binding: ItemMainProductsCategoryBinding
 ) : BaseViewHolder<MainRubric>(binding) {
 
+    private val snapHelper = FixedSnapHelper()
+
     fun bind(category: MainRubric, callBack: ProductCallback?, withFavoriteSwitcher: Boolean) {
         with(binding) {
-            val snapHelper = FixedSnapHelper()
             categoryNameTextView.text = category.title
             snapHelper.attachToRecyclerView(productsRV)
             // A new adapter on every bind, so a recycled holder never keeps the previous rubric's
