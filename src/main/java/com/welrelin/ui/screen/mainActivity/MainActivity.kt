@@ -132,7 +132,9 @@ class MainActivity : BaseActivity(), MainActivityView, TradePointPaymentListener
             .get(MainActivityModule(this))
             .inject(this)
 
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
         checkFirstLaunch()
         cancelCartReminderAlarm()
         presenter.checkForApplicationUpdate()
