@@ -59,8 +59,8 @@ interface NotificationsDao {
 
 	suspend fun setMessageReaded(messageId: String): Long {
 		val notification = findById(messageId)
+		if (!notification.isSeen) SettingsStorage.notificationsCount -= 1
 		notification.isSeen = true
-		SettingsStorage.notificationsCount -= 1
 		return insert(notification)
 	}
 
