@@ -101,6 +101,7 @@ class MapActivityPresenter @Inject constructor(
             },
             {
                 it.printStackTrace()
+                view?.hideProgress()
                 view?.showMessage(R.string.error_try_again_later)
             }
         )
@@ -126,8 +127,10 @@ class MapActivityPresenter @Inject constructor(
     }
 
     fun addMarkers(list: List<DeliveryDepartment>, placeType: PlaceType) {
-        // build() throws if nothing was included, so at least one department needs coordinates.
+        // build() throws if nothing was included, so the camera moves only if a department had
+        // coordinates.
         val bounds = LatLngBounds.Builder()
+        var hasBounds = false
 
         for (department in list) {
             // Departments without coordinates get no marker and do not widen the camera bounds.
@@ -146,12 +149,13 @@ class MapActivityPresenter @Inject constructor(
             clusterManager?.addItem(marker)
 
             bounds.include(coordinates)
+            hasBounds = true
         }
 
         clusterManager?.cluster()
 
         // Fits every marker in view with 72 dp of padding.
-        googleMap?.animateCamera(
+        if (hasBounds) googleMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
                 bounds.build(),
                 72.toPx(view as Context)
@@ -233,6 +237,7 @@ class MapActivityPresenter @Inject constructor(
 
         view?.showSearchPanel(false)
         view?.showPlaceInfo(location)
+        resetPreviousMarker()
         selectedMarker = marker
 
         googleMap?.animateCamera(
