@@ -217,9 +217,10 @@ class ProductPresenter(
         viewState.showProgress()
         launchIOCoroutine(
             { putInCart(product.id) },
-            {
+            { cart ->
                 viewState.hideProgress()
-                viewState.showFastBuyBottomSheet(product.name, product.productImage, phone)
+                if (cart.id != 0) viewState.showFastBuyBottomSheet(product.name, product.productImage, phone)
+                else viewState.showMessage(R.string.error_try_again_later)
             },
             ::handleError
         )
@@ -230,9 +231,10 @@ class ProductPresenter(
         viewState.showProgress()
         launchIOCoroutine(
             { putInCart(product.id) },
-            {
+            { cart ->
                 viewState.hideProgress()
-                viewState.startByToCreditFlow(programId, paymentId)
+                if (cart.id != 0) viewState.startByToCreditFlow(programId, paymentId)
+                else viewState.showMessage(R.string.error_try_again_later)
             },
             ::handleError
         )
