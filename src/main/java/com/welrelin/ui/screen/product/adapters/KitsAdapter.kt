@@ -25,6 +25,8 @@ class KitsAdapter : RecyclerView.Adapter<KitsAdapter.KitViewHolder>() {
         // The listener writes the selection into the shared Product, so holders of the kits list
         // see it and it survives rebinding.
         kits[position].let { kit ->
+            holder.binding.check.setOnCheckedChangeListener(null)
+            holder.bind(kit)
             holder.binding.check.setOnCheckedChangeListener { _, isChecked ->
                 kit.isSelected = isChecked
                 // Any toggle rebinds all rows.
