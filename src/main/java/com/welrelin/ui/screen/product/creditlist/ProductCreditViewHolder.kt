@@ -83,6 +83,9 @@ class ProductCreditViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 if (item.payments.isNotEmpty()) {
                     setText(item.payments.first().toString(), false)
                     showMonthlyPrice(item.payments.first())
+                } else {
+                    setText("", false)
+                    everyMonthValuePaymentTextView.text = ""
                 }
             }
         }
