@@ -1,6 +1,8 @@
 package com.welrelin.ui.screen.product.gallery
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MotionEvent
@@ -79,7 +81,7 @@ class RotationFragment : Fragment(R.layout.fragment_gallery_360) {
             .load(frames[index].url)
             .dontAnimate()
             // Keeps the previous frame on screen until the next one is ready.
-            .placeholder(binding.gifImageView.drawable)
+            .placeholder(copyOfShownFrame())
         if (firstLoad) request.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
@@ -97,5 +99,10 @@ class RotationFragment : Fragment(R.layout.fragment_gallery_360) {
             }
         })
         request.into(binding.gifImageView)
+    }
+
+    private fun copyOfShownFrame(): Drawable? {
+        val bitmap = (binding.gifImageView.drawable as? BitmapDrawable)?.bitmap ?: return null
+        return BitmapDrawable(resources, bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
     }
 }
