@@ -30,6 +30,8 @@ class BonusTransactionsPresenter(private val bonusesRepository: BonusesRepositor
     private var lastPage = 1
     // Set while a page is requested, so repeated scroll callbacks do not ask for it twice.
     private var isLoading = false
+    // Counts requests, so only the reply to the latest one is applied.
+    private var requestId = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -60,10 +62,12 @@ class BonusTransactionsPresenter(private val bonusesRepository: BonusesRepositor
     private fun loadTransactions(page: Int) {
         isLoading = true
         if (page == 1) viewState.showProgress()
+        val request = ++requestId
+        val requestFilter = filter
         launchIOCoroutine(
-            { bonusesRepository.getBonusesTransactions(filter, page, PER_PAGE) },
-            { showTransactions(page, it) },
-            { onError(page, it) })
+            { bonusesRepository.getBonusesTransactions(requestFilter, page, PER_PAGE) },
+            { if (request == requestId) showTransactions(page, it) },
+            { if (request == requestId) onError(page, it) })
     }
 
     private fun showTransactions(page: Int, response: BonusHistoryResponse) {
