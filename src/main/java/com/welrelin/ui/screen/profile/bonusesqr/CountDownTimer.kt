@@ -19,13 +19,14 @@ import androidx.compose.ui.unit.sp
 import com.welrelin.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @Composable
 fun Timer(onQRReload: () -> Unit) {
     // 5 × 60 × 1000 = 300000 ms, counted down in 1000 ms ticks.
     val timeMs = 5 * 60 * 1000
     val time = timeMs.toLong()
-    val formatTime = SimpleDateFormat("mm:ss", Locale.US)
+    val formatTime = SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     val mutableTimeout = remember { mutableStateOf(timeMs.toString()) }
     val timer = object : CountDownTimer(time, 1000) {
         override fun onFinish() {
