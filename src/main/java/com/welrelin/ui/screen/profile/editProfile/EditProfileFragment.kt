@@ -56,8 +56,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     /**
-     * Stays 0 until a date is picked in this view; save converts it to seconds, so 0 is sent if no
-     * date was picked.
+     * Stays 0 until a date is picked in this view; save converts it to seconds, and sends the stored
+     * birthday if no date was picked.
      */
     private var birthdayMillis = 0L
 
@@ -176,7 +176,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 UserData(
                     name = binding.nameTitledEditText.text,
                     gender = binding.sexTitledDropDown.selectedItemPosition,
-                    birthday = TimeUnit.MILLISECONDS.toSeconds(birthdayMillis),
+                    birthday = if (birthdayMillis != 0L) TimeUnit.MILLISECONDS.toSeconds(birthdayMillis)
+                    else (UserInfoStorage.userData?.birthday ?: 0L),
                     childCount = binding.childrenTitledDropDown.selectedItemPosition,
                     city = city,
                     avatarFile = avatarFile
@@ -286,6 +287,10 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 (UserInfoStorage.userData?.phones as? MutableList)?.add(0, UserData.Identity(phone, true))
             }
             "PROFILE_NEW_EMAIL_REQUEST_KEY" -> {
+                email = bundle.getString(ARG_NEW_EMAIL)
+                binding.emailTitledTextView.value = email
+                email?.let { UserInfoStorage.clientEmail = it }
+                email?.let { (UserInfoStorage.userData?.emails as? MutableList)?.add(0, UserData.Identity(it, true)) }
                 val newEmail = getString(R.string.new_email_saved, bundle.getString(ARG_NEW_EMAIL))
                 showMessage(newEmail)
             }
