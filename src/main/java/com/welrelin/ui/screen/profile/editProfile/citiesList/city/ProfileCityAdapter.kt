@@ -30,7 +30,7 @@ class ProfileCityAdapter(
         set(newValue) {
             val currentPosition = field
 
-            field = if (selectedCityId == getItem(newValue).id) {
+            field = if (selectedCityId == (getItem(newValue).id ?: 0)) {
                 selectedCityId = DEFAULT_SELECTION
 
                 -1
@@ -54,7 +54,7 @@ class ProfileCityAdapter(
         holder.bind(
             searchItem = getItem(position),
             profileCityCallBack = profileCityCallBack,
-            isSelected = selectedCityId == getItem(position).id
+            isSelected = selectedCityId == (getItem(position).id ?: 0)
         )
     }
 
