@@ -1,5 +1,6 @@
 package com.welrelin.ui.screen.profile.menu_category
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welrelin.base.BaseViewHolder
 import com.welrelin.data.pojo.profile.MenuCategory
@@ -21,6 +22,9 @@ class MenuCategoryViewHolder(
             // The items can scroll through the padding instead of being clipped at it.
             categoryItemsRecyclerView.clipToPadding = false
         } else {
+            categoryNameTextView.visibility = View.VISIBLE
+            categoryItemsRecyclerView.setPadding(0, 0, 0, 0)
+            categoryItemsRecyclerView.clipToPadding = true
             categoryNameTextView.setText(data.categoryNameId)
         }
 
