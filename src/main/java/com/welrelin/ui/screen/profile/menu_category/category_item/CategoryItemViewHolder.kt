@@ -1,5 +1,6 @@
 package com.welrelin.ui.screen.profile.menu_category.category_item
 
+import android.view.View
 import com.welrelin.R
 import com.welrelin.base.BaseViewHolder
 import com.welrelin.data.pojo.profile.CounterMenuCategoryItem
@@ -27,9 +28,11 @@ class CategoryItemViewHolder(
             when (data) {
                 is CounterMenuCategoryItem -> {
                     // The badge is made visible only for a positive count; zero or a negative
-                    // count leaves its visibility as it was, though the text is still set.
+                    // count hides it, though the text is still set.
                     if (data.messagesCount > 0) {
                         notificationCountTextView.show()
+                    } else {
+                        notificationCountTextView.visibility = View.GONE
                     }
                     notificationCountTextView.text = data.messagesCount.toString()
                 }
@@ -38,6 +41,8 @@ class CategoryItemViewHolder(
                     // visible.
                     if (data.value > 0) {
                         valueTextView.show()
+                    } else {
+                        valueTextView.visibility = View.GONE
                     }
                     valueTextView.text = context.getString(R.string.price, data.value.toString())
                 }
