@@ -105,16 +105,19 @@ class DetailOrderFragment : BaseFragment(), DetailOrderView {
             // Only positive values are shown; zero or negative hides the row.
             if (order.totalBonus > 0) {
                 cashback.text = getString(R.string.price, order.totalBonus.currencyFormat())
+                cashbackLayout.show()
             } else {
                 cashbackLayout.hide()
             }
             if (order.spendingBonus > 0) {
+                bonusesDiscountLayout.show()
                 bonusesDiscount.text =
                     "- ${getString(R.string.price, order.spendingBonus.currencyFormat())}"
             } else {
                 bonusesDiscountLayout.hide()
             }
             if (order.couponDiscount > 0) {
+                couponsDiscountLayout.show()
                 couponsDiscoun.text =
                     "- ${getString(R.string.price, order.couponDiscount.currencyFormat())}"
             } else {
