@@ -24,9 +24,9 @@ class OrderProductsVerticalAdapter(private val products: List<MeOrder.Product>) 
 
         // A missing price counts as zero, which leads to the minimal-amount branch below.
         val price = (product.productPrice?.totalPerPosition) ?: 0.0
-        // The per-position total is multiplied by quantity: 150.0 with quantity 3 gives 450.0
+        // The per-position total already includes quantity: 450.0 with quantity 3 stays 450.0
         // before formatting.
-        val formattedPrice = (price * product.productQuantity).currencyFormat() + " ₴"
+        val formattedPrice = price.currencyFormat() + " ₴"
         // A position without a positive price is shown with the minimal amount
         binding.productPrice.text = if (price > 0) formattedPrice else "0.01 ₴"
 
