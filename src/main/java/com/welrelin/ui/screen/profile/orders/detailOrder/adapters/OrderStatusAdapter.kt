@@ -1,6 +1,7 @@
 package com.welrelin.ui.screen.profile.orders.detailOrder.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
@@ -34,6 +35,7 @@ class OrderStatusAdapter(private val order: MeOrder) : RecyclerView.Adapter<Orde
             // datetime is in seconds and Calendar expects milliseconds.
             calendar.timeInMillis = status.datetime * 1000
             binding.statusDate.text = dateFormat.format(calendar.time)
+            binding.statusDate.visibility = View.VISIBLE
         } else {
             binding.statusDate.hide()
         }
