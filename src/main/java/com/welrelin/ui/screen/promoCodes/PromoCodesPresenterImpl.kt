@@ -35,7 +35,7 @@ class PromoCodesPresenterImpl @Inject constructor(
                 // A null result throws on !!.
                 onCouponsLoaded(it!!)
             }, {
-                onLoadError()
+                onLoadError(isPaging)
             }
         )
     }
@@ -56,9 +56,11 @@ class PromoCodesPresenterImpl @Inject constructor(
         isLoading = false
     }
 
-    private fun onLoadError() {
+    private fun onLoadError(isPaging: Boolean) {
         view?.hideProgress()
         view?.showMessage(R.string.error_try_again_later)
+        // Only a next-page request added the loading row; a failed first page leaves the list as is.
+        if (isPaging) adapter.showLoading(false)
         // Cleared on both success and error so a later scroll can request again.
         isLoading = false
     }
