@@ -57,6 +57,7 @@ class QuestionPresenterImpl(
                 }
             },
             {
+                if (isLoadMore) adapter.data = ArrayList<Comment?>(adapter.data.filterNotNull())
                 handleError(it)
             }
         )
