@@ -117,7 +117,7 @@ class QuestionsAdapter(private val presenter: ReviewsQuestionsPresenter? = null,
 
             divider.visible(type == QuestionsType.BASE && data.answer != null)
 
-            if (type == QuestionsType.BASE) {
+            if (type == QuestionsType.BASE && data.answer == null) {
                 binding.mainQuestion.divider.hide()
             }
 
