@@ -83,11 +83,12 @@ class SimpleQuestionAdapter(
                         }
                 )
                 if (questionType == SimpleQuestionType.BASE) {
-                    divider.visible(questionType != SimpleQuestionType.COMMENT)
+                    divider.visible(data.answer != null)
                 }
                 // Only BASE rows nest an adapter, and it runs in COMMENT mode. An answer therefore
                 // shows one level deep and never nests further.
                 if (questionType == SimpleQuestionType.BASE) {
+                    binding.commentsList.adapter = null
                     data.answer?.let {
                         val adapter = SimpleQuestionAdapter(
                                 SimpleQuestionType.COMMENT
