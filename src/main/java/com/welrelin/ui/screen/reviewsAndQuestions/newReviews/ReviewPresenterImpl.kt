@@ -80,6 +80,7 @@ class ReviewPresenterImpl @Inject constructor(
                 }
             },
             {
+                if (isLoadMore) adapter.data = ArrayList<Comment?>(adapter.data.filterNotNull())
                 handleError(it)
 
             }
@@ -96,7 +97,10 @@ class ReviewPresenterImpl @Inject constructor(
                 repository.sendReview(commentRequest)
             },
             {
-                if (it != null) {
+                view?.hideProgress()
+                // A refused review gives false: the form stays open.
+                if (!it) view?.showMessage(R.string.error_try_again_later)
+                if (it) {
                     view?.showMessage(R.string.review_send_success, false)
                     if (view is Activity){
                         (view as Activity).finish()
