@@ -82,7 +82,7 @@ class ReviewDetailFragment : Fragment() {
                     }
                 }
 
-                dislike.text = counters.likes.toString()
+                dislike.text = counters.dislikes.toString()
                 dislike.isChecked = isDisliked
                 dislike.setOnClickListener {
                     presenter.switchDislike(id, !dislike.isChecked) { isDisliked ->
