@@ -1,6 +1,7 @@
 package com.welrelin.ui.screen.search.searchResult
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.view.KeyEvent
@@ -268,11 +269,11 @@ class SearchResultFragment : BaseFragment(),
     }
 
     /**
-     * Only spaces are encoded. For example, "red shoes" becomes "<host>search/?query=red%20shoes",
-     * and other characters pass through unchanged.
+     * The query is percent-encoded. For example, "red shoes" becomes "<host>search/?query=red%20shoes",
+     * and reserved characters such as &, #, + and % are encoded as well.
      */
     private fun getShareUrl() =
-        ("${DeepLinkUtils.Hosts.MAIN_HOST.url}search/?query=" + getQuery()).replace(" ", "%20")
+        "${DeepLinkUtils.Hosts.MAIN_HOST.url}search/?query=" + Uri.encode(getQuery())
 
     private fun shareResults() {
         val mIntent = Intent().apply {
