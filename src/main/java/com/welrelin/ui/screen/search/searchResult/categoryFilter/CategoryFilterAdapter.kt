@@ -77,7 +77,7 @@ class CategoryFilterAdapter(list: List<Property.Value>) :
     ): ViewHolder {
         val binding = ItemCategoryCheckboxFilterItemsBinding.inflate(
             LayoutInflater.from(parent.context),
-            null, false
+            parent, false
         )
         return ViewHolder(binding)
     }
