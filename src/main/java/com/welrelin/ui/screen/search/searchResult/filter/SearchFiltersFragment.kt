@@ -229,6 +229,7 @@ class SearchFiltersFragment : Fragment(), SearchFiltersView {
                 else 1
 
                 binding.rangeSeekBar.getThumb(index).value = value
+                textView.setText(getString(R.string.price, binding.rangeSeekBar.getThumb(index).value.toString()))
 
                 applyPriceFilter()
             } else {
@@ -261,10 +262,10 @@ class SearchFiltersFragment : Fragment(), SearchFiltersView {
     private fun updateFilters(response: MultiSearchResponse) {
         filterAdapter?.let {
             val facetObject = response.facetObject
-            val attributes = facetObject?.attributes
+            var attributes = facetObject?.attributes?.toList()
 
             if (facetObject != null && attributes != null) {
-                attributes.addAll(0, facetObject.services)
+                attributes = facetObject.services + attributes
             }
 
             val data = attributes!!.map {
@@ -294,13 +295,13 @@ class SearchFiltersFragment : Fragment(), SearchFiltersView {
         binding.run {
             multiSearchResponse.facetObject?.prices?.let { price ->
                 rangeSeekBar.getThumb(1).value = with(price.select) {
-                    if (max == 0) {
+                    if (max == null || max == 0) {
                         price.available.max ?: 0
                     } else price.select.max ?: 0
                 }
 
                 rangeSeekBar.getThumb(0).value = with(price.select) {
-                    if (min == 0) {
+                    if (min == null || min == 0) {
                         price.available.min ?: 0
                     } else price.select.min ?: 0
                 }
