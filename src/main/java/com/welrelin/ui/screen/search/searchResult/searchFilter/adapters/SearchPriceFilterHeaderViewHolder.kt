@@ -21,9 +21,9 @@ class SearchPriceFilterHeaderViewHolder(
         val maxBoundary = multiSearchResponse.facetObject?.prices?.available?.max
         val minBoundary = multiSearchResponse.facetObject?.prices?.available?.min
         // A selected bound of 0 counts as "no selection", so the thumb goes to the available
-        // boundary. A null value becomes 0.
-        binding.rangeSeekBar.getThumb(1).value = if (max == 0) maxBoundary ?: 0 else max ?: 0
-        binding.rangeSeekBar.getThumb(0).value = if (min == 0) minBoundary ?: 0 else min ?: 0
+        // boundary. A null value counts as "no selection" too.
+        binding.rangeSeekBar.getThumb(1).value = if (max == null || max == 0) maxBoundary ?: 0 else max
+        binding.rangeSeekBar.getThumb(0).value = if (min == null || min == 0) minBoundary ?: 0 else min
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -79,8 +79,10 @@ class SearchPriceFilterHeaderViewHolder(
                     val max = item.facetObject?.prices?.available?.max ?: 0
                     val correctedRangeValue = rangeValue.coerceAtLeast(min).coerceAtMost(max)
                     // minPrice drives thumb 0. Any other field drives thumb 1.
-                    binding.rangeSeekBar.getThumb(if (textView.id == R.id.minPrice) 0 else 1).value = correctedRangeValue
-                    // This reports the raw text of both fields, not the clamped value.
+                    val thumb = binding.rangeSeekBar.getThumb(if (textView.id == R.id.minPrice) 0 else 1)
+                    thumb.value = correctedRangeValue
+                    // The thumb value is written back, so both fields report the clamped price.
+                    textView.setText(textView.context.getString(R.string.price, thumb.value.toString()))
                     priceCallback(
                         binding.minPrice.text.toString(),
                         binding.maxPrice.text.toString()
