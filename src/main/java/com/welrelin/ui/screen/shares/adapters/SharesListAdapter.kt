@@ -75,6 +75,8 @@ class SharesListAdapter(val shareView: IShareView?) :
     inner class ItemViewHolder(override val binding: ItemSharesListCardBinding) :
         BaseViewHolder<Share>(binding) {
 
+        private val defaultCardParams = binding.shareCard.layoutParams
+
         override fun bind(data: Share) {
             with(binding) {
                 // First card only: 8dp margin on left, top and right, 4dp at the bottom.
@@ -88,6 +90,8 @@ class SharesListAdapter(val shareView: IShareView?) :
                         8.toPx(itemView.context), 4.toPx(itemView.context)
                     )
                     shareCard.layoutParams = params
+                } else if (shareCard.layoutParams !== defaultCardParams) {
+                    shareCard.layoutParams = defaultCardParams
                 }
                 layout.setOnClickListener {
                     if (data.isAction) {
