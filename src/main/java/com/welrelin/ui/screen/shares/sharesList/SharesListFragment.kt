@@ -45,8 +45,8 @@ class SharesListFragment : Fragment(R.layout.fragment_shares_list), SharesListVi
             }
         })
         binding.sharesListRecyclerView.adapter = presenter.adapter
-        // Initial load, made after the adapter is attached.
-        presenter.getShares()
+        // Initial load, made after the adapter is attached and only while the list is empty.
+        if (presenter.adapter.itemCount == 0) presenter.getShares()
         presenter.logAnalyticsScreen(requireActivity(), SharesListFragment::class.java.simpleName)
     }
 
