@@ -17,11 +17,13 @@ class SharesListPresenter @Inject constructor(
     private var currentPage = 0
     private var perPage = 10
     private var lastPage = 2
+    private var isLoading = false
 
     var adapter = SharesListAdapter(view)
         private set
 
     private fun handleError(throwable: Throwable) {
+        isLoading = false
         throwable.printStackTrace()
         view?.showMessage(R.string.error_connection)
     }
@@ -32,17 +34,19 @@ class SharesListPresenter @Inject constructor(
 
         // Requests only while pages remain. lastPage starts at 2 so the first call passes before
         // the server reports the real last page.
-        if (currentPage < lastPage) {
+        if (currentPage < lastPage && !isLoading) {
+            isLoading = true
+            val nextPage = currentPage + 1
             launchIOCoroutine(
                 suspendedAction = {
-                    currentPage++
-                    repository.getSharesList(type, page = currentPage, perPage = perPage)
+                    repository.getSharesList(type, page = nextPage, perPage = perPage)
                 },
                 successAction = { result: SharesListResponse? ->
+                    isLoading = false
                     view?.hideProgress()
                     result?.let {
-                        // The server's page number replaces the local increment, so the next
-                        // request continues from the page the server says it returned.
+                        // The page counter takes the server's page number, so the next request
+                        // asks for the page after the one the server says it returned.
                         currentPage = it.meta.pagination.currentPage
                         lastPage = it.meta.pagination.lastPage
 
