@@ -76,10 +76,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             Calendar notification = Calendar.getInstance(Locale.getDefault());
             notification.setTime(new Date(ServiceStorage.INSTANCE.getLastNotificationDate()));
             Calendar today = Calendar.getInstance();
-            // Only the day of month is compared, not month or year. A last push on 5 March and
-            // today being 5 April count as the same day, so the push is suppressed.
-            int notificationDay = notification.get(Calendar.DAY_OF_MONTH);
-            int currentDay = today.get(Calendar.DAY_OF_MONTH);
+            // Year and day of year are combined, so only a last push on the same calendar date
+            // counts as the same day and suppresses the push.
+            int notificationDay = notification.get(Calendar.YEAR) * 1000 + notification.get(Calendar.DAY_OF_YEAR);
+            int currentDay = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
 
             // The cart push requires a different day, a nonzero cart id and a non-empty basket.
             if (notificationDay != currentDay && ServiceStorage.INSTANCE.getCurrentCartId() != 0 && CartStorage.INSTANCE.getBasketCount() != 0) {
