@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -19,6 +21,8 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
+
     @Override
     @MainThread
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
@@ -28,7 +32,21 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.observe(owner, t -> SingleLiveEvent.this.notifyIfPending(observer, t));
+        Observer<T> wrapper = t -> SingleLiveEvent.this.notifyIfPending(observer, t);
+        wrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
+    }
+
+    @Override
+    @MainThread
+    public void removeObserver(final Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        } else {
+            wrappers.values().remove(observer);
+            super.removeObserver(observer);
+        }
     }
 
     // Delivers the value only once per set/post.
