@@ -98,7 +98,7 @@ class AnalyticsManager(context: Context) {
   }
 
   fun logUserId(userId: Int?) {
-    firebaseAnalytics.setUserId(userId.toString())
+    firebaseAnalytics.setUserId(userId?.toString())
   }
 
   /**
@@ -387,7 +387,7 @@ class AnalyticsManager(context: Context) {
               putString("item_id", product.productId.toString())
               putString("item_name", product.name)
               putString("item_category", product.categoryId.toString())
-              putString("discount", product.discount.toString())
+              putInt("discount", product.discount.totalDelta)
               putDouble("price", product.price.totalPrice.toDouble())
               putInt("quantity", product.quantity)
             }
