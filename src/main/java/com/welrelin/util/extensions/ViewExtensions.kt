@@ -78,7 +78,7 @@ fun View.invisible(isInvisible: Boolean) = visibleIfWithKeepSize(!isInvisible)
  */
 fun View.visibleIfWithAnimation(condition: Boolean) {
     if (condition) {
-        if (visibility != View.VISIBLE) showAnimately()
+        if (visibility != View.VISIBLE || alpha < 1f) showAnimately()
     } else if (visibility == View.VISIBLE) {
         goneAnimately()
     }
