@@ -62,6 +62,10 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
     }
 
     public final void updateText() {
+        if (fullText == null) {
+            super.setText(null, bufferType);
+            return;
+        }
         // Each update parses the text as HTML, so markup in it is rendered.
         super.setText(Html.fromHtml(getDisplayableText().toString()), bufferType);
     }
