@@ -127,7 +127,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
 
         fun RecyclerView.setupLoadMoreLinerLayoutManager(
             listener: OnLoadMoreListener
-        ) {
+        ): RecyclerViewLoadMoreScroll {
             val lm = LinearLayoutManager(context)
             layoutManager = lm
             setHasFixedSize(true)
@@ -135,6 +135,7 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
             val recyclerViewOnScrollListener = RecyclerViewLoadMoreScroll(lm)
             recyclerViewOnScrollListener.setOnLoadMoreListener(listener)
             addOnScrollListener(recyclerViewOnScrollListener)
+            return recyclerViewOnScrollListener
         }
 
         fun RecyclerView.setupLoadMoreStaggeredLayoutManager(
