@@ -209,7 +209,9 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         if (screenTitleTextView.visibility == View.VISIBLE) {
             screenTitleTextView.hideAnimately()
         }
-        if (pickupPointMaterialButtonToggleGroup.visibility == View.INVISIBLE) pickupPointMaterialButtonToggleGroup.showAnimately()
+        // alpha < 1 while still VISIBLE: a hide fade is running, so it is turned back.
+        if (pickupPointMaterialButtonToggleGroup.visibility == View.INVISIBLE ||
+            pickupPointMaterialButtonToggleGroup.alpha < 1f) pickupPointMaterialButtonToggleGroup.showAnimately()
     }
 
     private fun showTitleHidePickupToggle() = with(binding) {
