@@ -73,10 +73,13 @@ class SearchResultPresenter(
         if (isLoading) return
         isLoading = true
         productListPresenter.productListAdapter.showLoading(true)
+        val requested = searchResult
         launchIOCoroutine(
             { repository.getSearchResultByUrl(url) },
             { result ->
                 isLoading = false
+                // A filter applied meanwhile replaced the list; this page belongs to the old one.
+                if (requested !== searchResult) return@launchIOCoroutine
                 searchResult = result
                 productListPresenter.productListAdapter.addProducts(result.products())
                 viewState.hideProgress()
