@@ -11,9 +11,13 @@ val gsonModule = module {
 }
 
 fun provideGson(): Gson {
-    // Only Errors goes through its custom deserializer. All other types use Gson's default
-    // reflective mapping.
+    // Only the two Errors classes go through their custom deserializers. All other types use
+    // Gson's default reflective mapping.
     return GsonBuilder()
         .registerTypeAdapter(Errors::class.java, Errors.ErrorsDeserializer())
+        .registerTypeAdapter(
+            com.welrelin.common.data.models.Errors::class.java,
+            com.welrelin.common.data.models.Errors.ErrorsDeserializer()
+        )
         .create()
 }

@@ -17,10 +17,10 @@ data class Errors(
         override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Errors {
 
             // Three shapes: an array of strings, an array of objects, or a single object. An empty
-            // array throws at get(0).
+            // array gives an empty list.
             return if (json is JsonArray) {
 
-                if (json.asJsonArray.get(0).isJsonPrimitive && json.asJsonArray.get(0).asJsonPrimitive.isString) {
+                if (json.asJsonArray.size() == 0 || json.asJsonArray.get(0).isJsonPrimitive && json.asJsonArray.get(0).asJsonPrimitive.isString) {
                     Errors(
                         message = null,
                         list = json.asJsonArray.map { it.asString },
@@ -39,10 +39,10 @@ data class Errors(
                 }
 
             } else {
-                // A missing error_type or message key throws here.
+                // A missing error_type or message key gives null.
                 Errors(
-                    error_type = json.asJsonObject.get("error_type").asString,
-                    message = json.asJsonObject.get("message").asString,
+                    error_type = json.asJsonObject.get("error_type")?.asString,
+                    message = json.asJsonObject.get("message")?.asString,
                     list = null
                 )
             }
