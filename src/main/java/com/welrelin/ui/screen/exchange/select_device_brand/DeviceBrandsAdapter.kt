@@ -20,7 +20,7 @@ class DeviceBrandsAdapter : RecyclerView.Adapter<DeviceBrandViewHolder>() {
     // Selecting the already selected position clears the selection
     var selectedBrandPosition: Int = DEFAULT_SELECTION
         set(value) {
-            val prevSelectedBrandPosition = field
+            val prevSelectedBrandPosition = brands.indexOfFirst { it.id == selectedBrandId }
             // Any other value also records that brand's id, which rows compare against.
             field = if (value != prevSelectedBrandPosition) {
                 selectedBrandId = brands[value].id

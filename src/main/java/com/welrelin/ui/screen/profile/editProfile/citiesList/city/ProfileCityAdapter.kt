@@ -28,7 +28,7 @@ class ProfileCityAdapter(
      */
     var selectedCityPosition: Int = -1
         set(newValue) {
-            val currentPosition = field
+            val currentPosition = currentList.indexOfFirst { (it.id ?: 0) == selectedCityId }
 
             field = if (selectedCityId == (getItem(newValue).id ?: 0)) {
                 selectedCityId = DEFAULT_SELECTION
