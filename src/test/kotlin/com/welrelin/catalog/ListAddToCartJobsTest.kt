@@ -13,10 +13,15 @@ import com.welrelin.testing.composeFieldText
 import com.welrelin.testing.pressComposeImeAction
 import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startApp
+import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
+import com.welrelin.testing.tapTab
 import com.welrelin.testing.typeComposeText
+import com.welrelin.testing.windows
 import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.search.searchResult.SearchResultFragment
+import com.welrelin.util.extensions.currencyFormat
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,12 +40,13 @@ class ListAddToCartJobsTest {
     @get:Rule
     val backend = StubBackendRule()
 
-    /** Taps the buy button of the list's first row; the texts the page shows once its bar says the product is in the cart. */
-    private fun MainActivity.buyFirstRow(listId: Int): List<String> {
+    /** Taps the buy button of the list's first row, then does [choose]; the texts the page shows once its bar says the product is in the cart. */
+    private fun MainActivity.buyFirstRow(listId: Int, choose: () -> Unit = {}): List<String> {
         val page = page.requireView()
         val list = page.findViewById<RecyclerView>(listId)
         assertTrue(await { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addToCartImageTextButton).tap()
+        choose()
         await { page.shownTexts().contains(getString(R.string.added_to_cart)) }
         return page.shownTexts()
     }
@@ -53,6 +59,24 @@ class ListAddToCartJobsTest {
         val shown = main.buyFirstRow(R.id.products)
 
         assertTrue(shown.toString(), shown.containsAll(listOf(main.getString(R.string.added_to_cart), "Norda N5 128 GB Graphite")))
+    }
+
+    @Test
+    fun staffPickTheCorporatePriceInTheListsPriceSheetAndTheCartTakesIt() {
+        val main = startSignedIn(backend, "0500000001") // a staff phone of the stand-in's data
+        main.openPromoFromHomeBanner()
+        val price = main.getString(R.string.price, 15999.currencyFormat())
+        val corporate = main.getString(R.string.price, 15199.currencyFormat()) // the stand-in's 5% off
+
+        val shown = main.buyFirstRow(R.id.products) {
+            val sheet = windows().last()
+            assertTrue(sheet.shownTexts().toString(), sheet.shownTexts().containsAll(listOf(price, corporate)))
+            sheet.findViewById<View>(R.id.chooseCorpPrice).tap()
+        }
+
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.added_to_cart)))
+        main.tapTab(R.id.nav_graph_cart)
+        assertTrue(await { main.tabPage.requireView().shownTexts().any { corporate in it } })
     }
 
     @Test

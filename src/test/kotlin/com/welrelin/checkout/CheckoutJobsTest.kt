@@ -7,8 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
+import com.welrelin.testing.signIn
+import com.welrelin.testing.started
+import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
 import com.welrelin.testing.windows
+import com.welrelin.ui.screen.auth.AuthorizationActivity
 import com.welrelin.ui.screen.checkout.CheckoutData
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -61,5 +65,14 @@ class CheckoutJobsTest {
         checkout.reach(R.id.orderRegistrationFragment)
         assertEquals(listOf(101), checkout.placeOrder().products.map { it.id })
         assertNotNull(CheckoutData.creditProgram.name)
+    }
+
+    @Test
+    fun aGuestWhoTapsCreditAndSignsInGetsTheCreditCheckout() {
+        val main = cartOf(backend, null, norda)
+        main.started(AuthorizationActivity::class.java) // the first start's own prompt, left unanswered
+        main.tabPage.requireView().findViewById<View>(R.id.creditBtn).tap()
+        main.signIn(main.started(AuthorizationActivity::class.java), backend, "0671112240")
+        main.checkoutStarted().reach(R.id.creditFragment)
     }
 }
