@@ -41,7 +41,7 @@ internal class TradepointPaymentBottomSheet : ComposeBottomSheetDialog<Tradepoin
         super.onViewCreated(view, savedInstanceState)
 
         // A missing cheque argument falls back to an empty cheque instead of failing.
-        viewModel.bindCheque(arguments?.getParcelable(ARG_СHEQUE) ?: TradePointCheque.empty())
+        viewModel.bindCheque(arguments?.getParcelable(ARG_CHEQUE) ?: TradePointCheque.empty())
     }
 
     @Composable
@@ -93,11 +93,11 @@ internal class TradepointPaymentBottomSheet : ComposeBottomSheetDialog<Tradepoin
     }
 
     companion object {
-        private const val ARG_СHEQUE = "ARG_\u0421HEQUE"
+        private const val ARG_CHEQUE = "ARG_\u0421HEQUE"
 
         fun newInstance(cheque: TradePointCheque): TradepointPaymentBottomSheet {
             return TradepointPaymentBottomSheet().apply {
-                arguments = bundleOf(ARG_СHEQUE to cheque)
+                arguments = bundleOf(ARG_CHEQUE to cheque)
             }
         }
     }

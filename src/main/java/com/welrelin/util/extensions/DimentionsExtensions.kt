@@ -8,7 +8,7 @@ import com.welrelin.R
 /**
  * Treats the receiver as dp and returns truncated pixels.
  */
-internal fun Float.toDp(context: Context): Int = TypedValue.applyDimension(
+internal fun Float.toPx(context: Context): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics
 ).toInt()
 

@@ -98,7 +98,7 @@ fun EditText.makeDropDownMenuEditTextWithPosition(
 /**
  * Writes the date [year], [month] (zero-based, as DatePicker gives it), [dayOfMonth].
  */
-fun EditText.getFormatDateFromCalendar(year: Int, month: Int, dayOfMonth: Int) {
+fun EditText.setDateFromCalendar(year: Int, month: Int, dayOfMonth: Int) {
     val calendar = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
     setText(SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(calendar.time))
 }
@@ -106,13 +106,13 @@ fun EditText.getFormatDateFromCalendar(year: Int, month: Int, dayOfMonth: Int) {
 /**
  * Writes the date of the epoch time [millis].
  */
-fun EditText.getFormatDateFromMillis(millis: Long) {
+fun EditText.setDateFromMillis(millis: Long) {
     setText(SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(millis))
 }
 
 /**
  * Writes the date of the epoch time [seconds]; 0 (no date known) leaves the field empty.
  */
-fun EditText.getFormatDateFromSeconds(seconds: Long) {
-    if (seconds == 0L) setText("") else getFormatDateFromMillis(seconds * 1000)
+fun EditText.setDateFromSeconds(seconds: Long) {
+    if (seconds == 0L) setText("") else setDateFromMillis(seconds * 1000)
 }

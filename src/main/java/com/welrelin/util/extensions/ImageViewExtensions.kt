@@ -28,7 +28,7 @@ fun ImageView.loadSvgImageFromUrl(url: String?) {
 fun ImageView.loadImageWithRoundedCornersFromUrl(url: String?, radius: Float) {
     Glide.with(this)
         .load(url)
-        .transform(CenterCrop(), RoundedCorners(radius.toDp(context).coerceAtLeast(1)))
+        .transform(CenterCrop(), RoundedCorners(radius.toPx(context).coerceAtLeast(1)))
         .into(this)
 }
 

@@ -228,9 +228,9 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
             991 -> {
                 when (resultCode) {
                     RESULT_OK -> data?.let { intent ->
-                        val supportFragmentManager =
+                        val currentFragment =
                             supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.fragments[0]
-                        (supportFragmentManager as OrderRegistrationFragment).handlePaymentSuccess(PaymentData.getFromIntent(intent))
+                        (currentFragment as OrderRegistrationFragment).handlePaymentSuccess(PaymentData.getFromIntent(intent))
                     }
 
                     AutoResolveHelper.RESULT_ERROR -> {

@@ -74,8 +74,8 @@ class ProductRepository(
         }
     }
 
-    suspend fun addProductToCompare(idd: Int) =
-        apiCitrusApi.addProductToCompare(listOf(idd)).data ?: ProductIdsData()
+    suspend fun addProductToCompare(productId: Int) =
+        apiCitrusApi.addProductToCompare(listOf(productId)).data ?: ProductIdsData()
 
     suspend fun addProductToFavorite(product: IProduct): ProductIdsData {
         // The wishlist event is logged before the request, so it is recorded even when the request
@@ -104,8 +104,8 @@ class ProductRepository(
         return myCitrusApi.createPreorder(request).data ?: PreOrder()
     }
 
-    suspend fun deleteProductFromCompare(idd: Int) =
-        apiCitrusApi.removeProductFromCompare(idd).data ?: ProductIdsData()
+    suspend fun deleteProductFromCompare(productId: Int) =
+        apiCitrusApi.removeProductFromCompare(productId).data ?: ProductIdsData()
 
     suspend fun deleteProductFromFavorite(productId: Int) =
         apiCitrusApi.deleteFavoriteProduct(productId).data ?: ProductIdsData()

@@ -29,8 +29,8 @@ class CitiesListPresenter(
         super.onFirstViewAttach()
         viewState.setAdapter(adapter)
         // A city chosen earlier in this checkout stays selected.
-        if (CheckoutData.checkoutCity.id != 0) adapter.selectedProductId = CheckoutData.checkoutCity.id
-        viewState.setNextButtonEnabled(adapter.selectedProductId != CityAdapter.DEFAULT_SELECTION)
+        if (CheckoutData.checkoutCity.id != 0) adapter.selectedCityId = CheckoutData.checkoutCity.id
+        viewState.setNextButtonEnabled(adapter.selectedCityId != CityAdapter.DEFAULT_SELECTION)
         viewState.showProgress()
         launchIOCoroutine(
             { checkoutRepository.getPopularCities() to checkoutRepository.getDeliveryCities() },
@@ -63,8 +63,8 @@ class CitiesListPresenter(
     }
 
     override fun onClick(position: Int) {
-        adapter.selectedProductPosition = position
-        viewState.setNextButtonEnabled(adapter.selectedProductId != CityAdapter.DEFAULT_SELECTION)
+        adapter.selectedCityPosition = position
+        viewState.setNextButtonEnabled(adapter.selectedCityId != CityAdapter.DEFAULT_SELECTION)
     }
 
     override fun onClick(position: Int, cityTitle: String) {
@@ -72,7 +72,7 @@ class CitiesListPresenter(
     }
 
     fun notifyNextButtonClicked() {
-        val cityId = adapter.selectedProductId
+        val cityId = adapter.selectedCityId
         val city = (adapter.cities + allCities + popularCities).firstOrNull { it.id == cityId }
             ?: CheckoutData.checkoutCity.takeIf { it.id == cityId }
             ?: return

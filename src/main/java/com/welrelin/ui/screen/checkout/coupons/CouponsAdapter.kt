@@ -24,7 +24,7 @@ class CouponsAdapter : RecyclerView.Adapter<CouponViewHolder>() {
     val coupons: MutableList<BasketDiscount.Coupon> = mutableListOf()
 
     // Starts at the position of the coupon already chosen at checkout, if any
-    var selectedProductPosition: Int =
+    var selectedPosition: Int =
         if (CheckoutData.coupon.value != null) {
             // indexOfFirst gives -1 when the chosen coupon is missing, which equals
             // DEFAULT_SELECTION. The index comes from CheckoutData.currentCoupons, not from
@@ -51,7 +51,7 @@ class CouponsAdapter : RecyclerView.Adapter<CouponViewHolder>() {
         val coupon = coupons[position]
 
         // Selection is compared by position, not by coupon id.
-        holder.bind(coupon, couponItemCallback!!, selectedProductPosition == position)
+        holder.bind(coupon, couponItemCallback!!, selectedPosition == position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {

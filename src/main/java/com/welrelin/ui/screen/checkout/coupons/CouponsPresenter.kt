@@ -37,14 +37,14 @@ class CouponsPresenter(
     }
 
     override fun onItemClick(position: Int) {
-        adapter.selectedProductPosition = position
+        adapter.selectedPosition = position
     }
 
     /**
      * The coupon selected in the list, or none, becomes the order's coupon.
      */
     fun notifyDoneButtonClicked() {
-        CheckoutData.coupon.value = adapter.coupons.getOrNull(adapter.selectedProductPosition)
+        CheckoutData.coupon.value = adapter.coupons.getOrNull(adapter.selectedPosition)
         // An order takes one discount (CreateOrderRequest.discount): a coupon replaces the promo code.
         if (CheckoutData.coupon.value != null) CheckoutData.promoCode.value = null
         couponBottomSheetCallback.onCouponChanged()

@@ -23,18 +23,18 @@ class ListPickupPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * An empty string means no point is selected.
      */
-    var selectedProductId: String = ""
+    var selectedPointId: String = ""
 
     // Selecting the already selected point clears the selection
-    var selectedProductPosition: Int = -1
+    var selectedPointPosition: Int = -1
         set(value) {
             val prevPosition = field
             // value must be a valid index into pointList, or this throws.
-            if (selectedProductId == pointList[value].id) {
-                selectedProductId = ""
+            if (selectedPointId == pointList[value].id) {
+                selectedPointId = ""
                 field = -1
             } else {
-                selectedProductId = pointList[value].id
+                selectedPointId = pointList[value].id
                 field = value
             }
 
@@ -58,7 +58,7 @@ class ListPickupPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as? ListPickupPointViewHolder)?.bind(
             pointList[position],
             listPickupPointCallback!!,
-            selectedProductId == pointList[position].id
+            selectedPointId == pointList[position].id
         )
     }
 

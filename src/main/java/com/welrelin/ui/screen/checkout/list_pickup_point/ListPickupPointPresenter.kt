@@ -81,14 +81,14 @@ class ListPickupPointPresenter(
      */
     override fun onItemClick(position: Int) {
         if (adapter.pointList[position].adapterType != ListPickupPointAdapter.ITEM) return
-        adapter.selectedProductPosition = position
-        val point = adapter.pointList.firstOrNull { it.id == adapter.selectedProductId }
+        adapter.selectedPointPosition = position
+        val point = adapter.pointList.firstOrNull { it.id == adapter.selectedPointId }
         CheckoutData.deliveryDepartment = point
         viewState.setNextButtonEnabled(point != null)
     }
 
     fun notifyNextButtonClicked() {
-        val point = adapter.pointList.firstOrNull { it.id == adapter.selectedProductId } ?: return
+        val point = adapter.pointList.firstOrNull { it.id == adapter.selectedPointId } ?: return
         selectPoint(point)
         analyticsManager.logEvent(
             AnalyticsManager.Event.ADD_SHIPPING_INFO,

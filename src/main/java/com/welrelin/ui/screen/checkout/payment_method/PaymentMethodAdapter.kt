@@ -17,7 +17,7 @@ class PaymentMethodAdapter : RecyclerView.Adapter<PaymentMethodViewHolder>() {
      * -1 means no row is selected. Setting the same value is ignored, so no rows are redrawn;
      * otherwise only the old and the new row are rebound.
      */
-    var selectedProductPosition: Int = DEFAULT_SELECTION
+    var selectedPosition: Int = DEFAULT_SELECTION
         set(value) {
             if (field == value) return
 
@@ -33,7 +33,7 @@ class PaymentMethodAdapter : RecyclerView.Adapter<PaymentMethodViewHolder>() {
     override fun onBindViewHolder(holder: PaymentMethodViewHolder, position: Int) {
         val paymentType = paymentTypes[position]
         // paymentMethodCallback must be assigned before the first bind, or the !! throws here.
-        holder.bind(paymentType, paymentMethodCallback!!, selectedProductPosition == position)
+        holder.bind(paymentType, paymentMethodCallback!!, selectedPosition == position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentMethodViewHolder {

@@ -69,7 +69,7 @@ class PaymentMethodPresenter(
 
     override fun onClick(position: Int, skipPromotionDialog: Boolean) {
         val paymentType = adapter.paymentTypes.getOrNull(position) ?: return
-        adapter.selectedProductPosition = position
+        adapter.selectedPosition = position
         viewState.changeButtonEnabled(true)
         if (skipPromotionDialog) return
         visaPromotionInfo?.getPromotionStateFor(paymentType)?.let { viewState.showVisaPromotionDialog(it) }
@@ -99,7 +99,7 @@ class PaymentMethodPresenter(
     }
 
     fun notifyClearSelectedPaymentType() {
-        adapter.selectedProductPosition = PaymentMethodAdapter.DEFAULT_SELECTION
+        adapter.selectedPosition = PaymentMethodAdapter.DEFAULT_SELECTION
         viewState.changeButtonEnabled(false)
     }
 
@@ -107,7 +107,7 @@ class PaymentMethodPresenter(
      * Keeps the chosen type for the order; false when none is chosen.
      */
     fun notifyNextButtonClicked(): Boolean {
-        val paymentType = adapter.paymentTypes.getOrNull(adapter.selectedProductPosition) ?: return false
+        val paymentType = adapter.paymentTypes.getOrNull(adapter.selectedPosition) ?: return false
         CheckoutData.paymentType = paymentType
         analyticsManager.logEvent(
             AnalyticsManager.Event.ADD_PAYMENT_INFO,

@@ -24,7 +24,7 @@ import com.welrelin.util.extensions.convertStringToDate
 import com.welrelin.util.extensions.isValidPhone
 import com.welrelin.util.extensions.toPhoneString
 import com.welrelin.util.extensions.dpToPx
-import com.welrelin.util.extensions.getFormatDateFromCalendar
+import com.welrelin.util.extensions.setDateFromCalendar
 import com.welrelin.util.extensions.maskPhoneNumber
 import com.welrelin.util.extensions.getString
 import com.welrelin.util.extensions.makeClearableEditText
@@ -255,7 +255,7 @@ class CreditField : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         clearError()
         // DatePicker supplies a zero-based month, so January is 0.
-        editText.getFormatDateFromCalendar(year, month, dayOfMonth)
+        editText.setDateFromCalendar(year, month, dayOfMonth)
     }
 
     private fun isTextEmpty(): Boolean {

@@ -24,8 +24,8 @@ import com.welrelin.ui.fragment.BaseFragment
 import com.welrelin.ui.screen.profile.editProfile.citiesList.CityProfileBottomSheetCallback
 import com.welrelin.ui.screen.profile.editProfile.citiesList.ProfileCitiesListBottomSheetDialogFragment
 import com.welrelin.util.extensions.editText
-import com.welrelin.util.extensions.getFormatDateFromMillis
-import com.welrelin.util.extensions.getFormatDateFromSeconds
+import com.welrelin.util.extensions.setDateFromMillis
+import com.welrelin.util.extensions.setDateFromSeconds
 import com.welrelin.util.extensions.getFormatPhone
 import com.welrelin.util.extensions.hideKeyBoard
 import com.welrelin.util.extensions.loadCircleImageFromUri
@@ -162,7 +162,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 TimeUnit.SECONDS.toMillis(UserInfoStorage.userData?.birthday ?: 0)
             ) {
                 birthdayMillis = it
-                binding.bDayTitledEditText.editText.getFormatDateFromMillis(it)
+                binding.bDayTitledEditText.editText.setDateFromMillis(it)
             }
         }
     }
@@ -258,7 +258,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         )
         binding.nameTitledEditText.setText(user.name ?: "")
         binding.nameTitledEditText.isEndIconVisible(false)
-        binding.bDayTitledEditText.editText.getFormatDateFromSeconds(user.birthday ?: 0L)
+        binding.bDayTitledEditText.editText.setDateFromSeconds(user.birthday ?: 0L)
         binding.cityTitledEditText.setText(user.city?.toString() ?: "")
         binding.phoneTitledTextView.value = user.phones?.firstOrNull()?.identity?.getFormatPhone()
         binding.emailTitledTextView.value = user.emails?.firstOrNull()?.identity

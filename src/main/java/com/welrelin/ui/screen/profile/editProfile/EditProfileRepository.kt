@@ -35,7 +35,7 @@ class EditProfileRepository(val myCitrusApi: MyCitrusApi) {
                 )
             // The avatar part is built only when the file still exists on disk; otherwise no
             // avatar is sent.
-            val avatax = avatarFile?.let {
+            val avatarPart = avatarFile?.let {
                 if (it.exists()) {
                     // toRequestBody always maps a File to a multipart body, so the !! only fails
                     // if avatarFile is null.
@@ -52,7 +52,7 @@ class EditProfileRepository(val myCitrusApi: MyCitrusApi) {
                     gender = gender,
                     phone = phone.toRequestBody(),
                     email = email.toRequestBody(),
-                    file = avatax,
+                    file = avatarPart,
                     birthday = birthday?.toInt(),
                     city = city?.id,
                     childrenQty = childCount,

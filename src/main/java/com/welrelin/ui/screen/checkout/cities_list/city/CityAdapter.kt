@@ -17,25 +17,25 @@ class CityAdapter : RecyclerView.Adapter<CityViewHolder>() {
      * Selection is tracked by id, so the highlighted city stays the same after setData reorders or
      * filters the list.
      */
-    var selectedProductId = DEFAULT_SELECTION
+    var selectedCityId = DEFAULT_SELECTION
 
     // Setting a position toggles the selection of the city at that position
-    var selectedProductPosition = DEFAULT_SELECTION
+    var selectedCityPosition = DEFAULT_SELECTION
         set(value) {
-            val prevSelectedProductPosition = cities.indexOfFirst { it.id == selectedProductId }
+            val prevSelectedCityPosition = cities.indexOfFirst { it.id == selectedCityId }
 
             // Assigning the position of the city that is already selected clears the selection.
             // The value must be a valid index into cities.
-            if (selectedProductId == cities[value].id) {
-                selectedProductId = DEFAULT_SELECTION
+            if (selectedCityId == cities[value].id) {
+                selectedCityId = DEFAULT_SELECTION
                 field = DEFAULT_SELECTION
             } else {
-                selectedProductId = cities[value].id
+                selectedCityId = cities[value].id
                 field = value
             }
 
             // Redraw both the old and the new row so that only one row shows the check mark.
-            notifyItemChanged(prevSelectedProductPosition)
+            notifyItemChanged(prevSelectedCityPosition)
             notifyItemChanged(value)
         }
 
@@ -43,7 +43,7 @@ class CityAdapter : RecyclerView.Adapter<CityViewHolder>() {
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         // searchItemCallback must be set before the first bind, or the !! throws.
-        holder.bind(cities[position], searchItemCallback!!, selectedProductId == cities[position].id)
+        holder.bind(cities[position], searchItemCallback!!, selectedCityId == cities[position].id)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder =

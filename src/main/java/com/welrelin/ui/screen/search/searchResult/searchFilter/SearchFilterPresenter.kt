@@ -59,18 +59,16 @@ class SearchFilterPresenter(
 
     private fun doPriceRequest(min: String, max: String) {
 
-        val initUrl: String? =
+        val facetUrl: String? =
             multiSearchResponse.facetObject?.prices?.apiUrl
 
         // Bounds are appended as given. For example, min "100" and max "500" add
         // "&prices[min]=100&prices[max]=500" to the facet URL.
-        val initUrl2: String = initUrl + "&prices[min]=$min&prices[max]=$max"
+        val priceUrl: String = facetUrl + "&prices[min]=$min&prices[max]=$max"
 
-        val url2: String = initUrl2
+        Log.i("checkbox", "CatalogFilterPresenter doPriceRequest before applyFilter url = $priceUrl")
 
-        Log.i("checkbox", "CatalogFilterPresenter doPriceRequest before applyFilter url = $url2")
-
-        applyFilter(url2)
+        applyFilter(priceUrl)
     }
 
 

@@ -12,9 +12,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 class `SearchFilterView$$State` : MvpViewState<SearchFilterView>(),
     SearchFilterView {
     override fun hideProgress() {
-        val mviewcommand = HideProgressCommand()
+        val command = HideProgressCommand()
         // Runs even with no view attached, so the command is still queued for later delivery.
-        viewCommands.beforeApply(mviewcommand)
+        viewCommands.beforeApply(command)
 
         // With no view, afterApply is skipped, so one-shot commands stay queued until a view
         // attaches.
@@ -25,16 +25,16 @@ class `SearchFilterView$$State` : MvpViewState<SearchFilterView>(),
         }
 
         // Lets the strategy remove one-shot commands once they have been delivered.
-        viewCommands.afterApply(mviewcommand)
+        viewCommands.afterApply(command)
     }
 
     override fun showMessage(messageId: Int, isError: Boolean) {
-        val mviewcommand =
+        val command =
             ShowMessageCommand(
                 messageId,
                 isError
             )
-        viewCommands.beforeApply(mviewcommand)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
@@ -42,17 +42,17 @@ class `SearchFilterView$$State` : MvpViewState<SearchFilterView>(),
             view.showMessage(messageId, isError)
         }
 
-        viewCommands.afterApply(mviewcommand)
+        viewCommands.afterApply(command)
     }
 
     override fun showMessage(errorNumber: String, messageId: Int, isError: Boolean) {
-        val mviewcommand =
+        val command =
             ShowMessage2Command(
                 errorNumber,
                 messageId,
                 isError
             )
-        viewCommands.beforeApply(mviewcommand)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
@@ -60,13 +60,13 @@ class `SearchFilterView$$State` : MvpViewState<SearchFilterView>(),
             view.showMessage(errorNumber, messageId, isError)
         }
 
-        viewCommands.afterApply(mviewcommand)
+        viewCommands.afterApply(command)
     }
 
     override fun showMessage(message: String, isError: Boolean) {
-        val mviewcommand =
+        val command =
             ShowMessage1Command(message, isError)
-        viewCommands.beforeApply(mviewcommand)
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
@@ -74,12 +74,12 @@ class `SearchFilterView$$State` : MvpViewState<SearchFilterView>(),
             view.showMessage(message, isError)
         }
 
-        viewCommands.afterApply(mviewcommand)
+        viewCommands.afterApply(command)
     }
 
     override fun showProgress() {
-        val mviewcommand = ShowProgressCommand()
-        viewCommands.beforeApply(mviewcommand)
+        val command = ShowProgressCommand()
+        viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
@@ -87,7 +87,7 @@ class `SearchFilterView$$State` : MvpViewState<SearchFilterView>(),
             view.showProgress()
         }
 
-        viewCommands.afterApply(mviewcommand)
+        viewCommands.afterApply(command)
     }
 
     /**
