@@ -106,7 +106,7 @@ class CompareDetailFragment : BaseFragment(), CompareDetailView {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageSelected(position: Int) {
                     presenter.getCompare(
-                        adapter!!.data[viewPager.currentItem] as Product,
+                        adapter!!.data[viewPager.currentItem],
                         differentSwitch.isChecked,
                         getString(R.string.price_caption)
                     )
@@ -120,7 +120,7 @@ class CompareDetailFragment : BaseFragment(), CompareDetailView {
             differentSwitch.setOnCheckedChangeListener { _, _ ->
                 if (adapter!!.data.isEmpty()) return@setOnCheckedChangeListener
                 presenter.getCompare(
-                    adapter!!.data[viewPager.currentItem] as Product,
+                    adapter!!.data[viewPager.currentItem],
                     differentSwitch.isChecked,
                     getString(R.string.price_caption)
                 )
@@ -145,7 +145,7 @@ class CompareDetailFragment : BaseFragment(), CompareDetailView {
             circeIndicator.setViewPager(viewPager)
             circeIndicator.visible(adapter!!.data.size > 1)
             if (!adapter!!.data.isEmpty()) presenter.getCompare(
-                adapter!!.data[viewPager.currentItem] as Product,
+                adapter!!.data[viewPager.currentItem],
                 differentSwitch.isChecked,
                 getString(R.string.price_caption)
             )
@@ -219,7 +219,7 @@ class CompareDetailFragment : BaseFragment(), CompareDetailView {
         val menu = PopupMenu(requireContext(), view)
         menu.inflate(R.menu.compare_product_menu)
         val product =
-            if (isMain) presenter.baseProduct else adapter!!.data[binding.viewPager.currentItem] as Product
+            if (isMain) presenter.baseProduct else adapter!!.data[binding.viewPager.currentItem]
         // Items are addressed by position in compare_product_menu, so reordering that resource
         // changes which items these lines toggle. Only one of the two favourite entries is visible
         // at a time.

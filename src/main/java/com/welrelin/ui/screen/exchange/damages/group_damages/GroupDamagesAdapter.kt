@@ -3,7 +3,6 @@ package com.welrelin.ui.screen.exchange.damages.group_damages
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.welrelin.data.pojo.exchange.Defect
 import com.welrelin.data.pojo.exchange.damages.Values
 import com.welrelin.databinding.ItemDamageBinding
 import com.welrelin.ui.screen.exchange.ExchangeData
@@ -63,10 +62,8 @@ class GroupDamagesAdapter(
         }
         notifyItemRangeInserted(0, damages.size)
 
-        // The defects map is read as group position mapped to the saved Defect.
-        @Suppress("UNCHECKED_CAST")
         val defects =
-            ExchangeData.defects.value as HashMap<Int, Defect>?
+            ExchangeData.defects.value
 
         // Restore the selection already saved for this group
         defects?.let { defectsMap ->
