@@ -40,7 +40,6 @@ import java.util.Locale
 internal fun Context.changeLocale(): Context {
     val locale = Locale(SettingsStorage.interfaceLanguage)
     Locale.setDefault(locale)
-    val resources = resources
     val configuration = Configuration(resources.configuration)
     configuration.setLocale(locale)
     // Font scale is pinned to 1.0, so the system font-size setting does not reach views using this
@@ -248,7 +247,6 @@ fun Activity.hideKyboard() {
 }
 
 fun Activity.openCustomTabInDifferentBrowser(url: String) {
-    val packageManager = packageManager
     if (packageManager.isPackageInstalled("com.android.chrome")) {
         val customTabsIntent = CustomTabsIntent.Builder()
                 .setShowTitle(true)

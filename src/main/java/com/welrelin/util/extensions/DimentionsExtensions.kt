@@ -9,7 +9,7 @@ import com.welrelin.R
  * Treats the receiver as dp and returns truncated pixels.
  */
 internal fun Float.toPx(context: Context): Int = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_DIP, this, context.resources.displayMetrics
 ).toInt()
 
 /**

@@ -3,8 +3,6 @@ package com.welrelin.ui.screen.developer
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -116,7 +114,6 @@ class DeveloperActivity : BaseActivity() {
     }
 
     private fun restartApp() {
-        val packageManager: PackageManager = packageManager
         // Throws if the package has no launch intent.
         val intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!
         val componentName: ComponentName? = intent.component
@@ -129,14 +126,12 @@ class DeveloperActivity : BaseActivity() {
 
     private fun restartWithLocale() {
         val myLocale = Locale(SettingsStorage.interfaceLanguage)
-        val res = resources
-        val conf: Configuration? = res?.configuration
-        conf?.setLocale(myLocale)
+        val conf = resources.configuration
+        conf.setLocale(myLocale)
         Locale.setDefault(myLocale)
         // Stored main categories are emptied before the process exits, so the restarted app starts
         // without the old list.
         ServiceStorage.mainCategories = arrayListOf()
-        val packageManager: PackageManager = packageManager
         val intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!
         val componentName: ComponentName? = intent.component
         val restartIntent: Intent = Intent.makeRestartActivityTask(componentName)

@@ -17,14 +17,12 @@ class ReviewsQuestionsRepositoryImpl @Inject constructor(apiCitrus: CitrusApi, p
     override suspend fun getQuestions(productId: Int, page: Int): ReviewsQuestionsResponse {
         // Pages hold 15 items. Null data becomes an empty response, so callers never receive null.
         val response = api.getAnswers(productId, page, 15, "mobile").data
-        val res = response ?: ReviewsQuestionsResponse()
-        return res
+        return response ?: ReviewsQuestionsResponse()
     }
 
     override suspend fun getReviews(productId: Int, page: Int): ReviewsQuestionsResponse {
         val response = api.getReviews(productId, page, 15, "mobile").data
-        val res = response ?: ReviewsQuestionsResponse()
-        return res
+        return response ?: ReviewsQuestionsResponse()
     }
 
     override suspend fun postComplainReview(commentId: Int): Boolean {

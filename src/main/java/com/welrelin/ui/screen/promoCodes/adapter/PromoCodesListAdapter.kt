@@ -48,12 +48,10 @@ class PromoCodesListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             VIEW_TYPE_COUPON -> CouponViewHolder(ItemPromoCodeBinding.inflate(inflater, parent, false))
             else -> LoadingViewHolder(LoadingLayoutBinding.inflate(inflater, parent, false))
         }
-
-        return viewHolder
     }
 
     override fun getItemCount() = coupons.size

@@ -246,8 +246,7 @@ class SearchResultFragment : BaseFragment(),
 
     private fun getQuery(): String {
         // Returns an empty string when no "query" argument was passed.
-        val navArgQuery = arguments?.getString("query") ?: ""
-        return navArgQuery
+        return arguments?.getString("query") ?: ""
     }
 
     private fun showFilters(data: MultiSearchResponse?): Boolean {

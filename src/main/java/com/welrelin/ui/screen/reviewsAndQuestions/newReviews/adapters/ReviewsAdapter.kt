@@ -71,7 +71,7 @@ class ReviewsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val holder = when (viewType) {
+        return when (viewType) {
             1 -> {
                 var binding = ReviewContentBinding.inflate(inflater, parent, false)
                 ReviewVH(binding)
@@ -81,7 +81,6 @@ class ReviewsAdapter(
                 LoadingViewHolder(binding)
             }
         }
-        return holder
     }
 
     inner class ReviewVH(private val viewBinding: ReviewContentBinding) : BaseViewHolder<Comment>(viewBinding) {
