@@ -3,6 +3,7 @@ package com.welrelin.di
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.welrelin.R
+import com.welrelin.common.data.AppConstants
 import com.welrelin.util.network.interceptors.CitrusInterceptor
 import com.welrelin.util.network.interceptors.CitrusInterceptorCallback
 import com.facebook.stetho.okhttp3.StethoInterceptor
@@ -40,9 +41,9 @@ fun provideOkHttpClient(
     stethoInterceptor: StethoInterceptor,
     httpLoggingInterceptor: HttpLoggingInterceptor
 ): OkHttpClient = OkHttpClient.Builder()
-    .connectTimeout(30, TimeUnit.SECONDS)
-    .writeTimeout(30, TimeUnit.SECONDS)
-    .readTimeout(30, TimeUnit.SECONDS)
+    .connectTimeout(AppConstants.OK_HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+    .writeTimeout(AppConstants.OK_HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+    .readTimeout(AppConstants.OK_HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
     .addInterceptor(ChuckerInterceptor(applicationContext))
     .addInterceptor(citrusInterceptor)
     .addInterceptor(httpLoggingInterceptor)

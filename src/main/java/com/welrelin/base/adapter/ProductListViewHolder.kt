@@ -12,6 +12,13 @@ import com.welrelin.base.BaseViewHolder
 import com.welrelin.base.IProduct
 import com.welrelin.base.productListModule.ProductListPresenter
 import com.welrelin.common.data.AppConstants.ProductStatus
+import com.welrelin.common.data.AppConstants.STATUS_ARCHIVE
+import com.welrelin.common.data.AppConstants.STATUS_CAN_BUY
+import com.welrelin.common.data.AppConstants.STATUS_CAN_PREORDER
+import com.welrelin.common.data.AppConstants.STATUS_NOTIFY_AVAILABILITY
+import com.welrelin.common.data.AppConstants.STATUS_OUT_OF_STOCK
+import com.welrelin.common.data.AppConstants.STATUS_QUANTITY_IS_LIMITED
+import com.welrelin.common.data.AppConstants.STATUS_UNDER_THE_ORDER
 import com.welrelin.common.data.preferences.SettingsStorage
 import com.welrelin.data.preferences.UserInfoStorage
 import com.welrelin.databinding.BaseListProductItemBinding
@@ -83,11 +90,11 @@ class ProductListViewHolder(
         val statusId = product.status.id
 
         binding.addToCartImageTextButton.apply {
-            visible(statusId in listOf(1, 2, 6, 106, 3))
+            visible(statusId in listOf(STATUS_CAN_BUY, STATUS_QUANTITY_IS_LIMITED, STATUS_UNDER_THE_ORDER, STATUS_NOTIFY_AVAILABILITY, STATUS_CAN_PREORDER))
 
             val isCanBuy = (
                 statusId in listOf(
-                    1, 2, 6
+                    STATUS_CAN_BUY, STATUS_QUANTITY_IS_LIMITED, STATUS_UNDER_THE_ORDER
                 )
                 )
 
@@ -213,20 +220,20 @@ class ProductListViewHolder(
             updateAddToCartButton(product)
 
             // dim the image unless the product can be ordered or preordered
-            image.alpha = if (product.status.id in listOf(1, 2, 6, 106, 3))
+            image.alpha = if (product.status.id in listOf(STATUS_CAN_BUY, STATUS_QUANTITY_IS_LIMITED, STATUS_UNDER_THE_ORDER, STATUS_NOTIFY_AVAILABILITY, STATUS_CAN_PREORDER))
                 1f
             else
                 0.4f
 
             statusTextView.apply {
-                visibleIfWithKeepSize((product.status.id in listOf(2, 6, 106, 3, 4, 8)))
+                visibleIfWithKeepSize((product.status.id in listOf(STATUS_QUANTITY_IS_LIMITED, STATUS_UNDER_THE_ORDER, STATUS_NOTIFY_AVAILABILITY, STATUS_CAN_PREORDER, STATUS_OUT_OF_STOCK, STATUS_ARCHIVE)))
                 text = product.status.description
                 setTextColor(
                     ContextCompat.getColor(
                         context,
                         when (product.status.id) {
-                            8 -> R.color.san_juan_500
-                            4 -> R.color.colorPrimarySale
+                            STATUS_ARCHIVE -> R.color.san_juan_500
+                            STATUS_OUT_OF_STOCK -> R.color.colorPrimarySale
                             else -> R.color.citrusOrange
                         }
                     )

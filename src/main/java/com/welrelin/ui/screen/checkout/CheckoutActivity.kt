@@ -225,7 +225,7 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         // Request codes other than 991 are left to super only.
         when (requestCode) {
             // result of the Google Pay payment sheet
-            991 -> {
+            OrderRegistrationFragment.GOOGLE_PAY_REQUEST_CODE -> {
                 when (resultCode) {
                     RESULT_OK -> data?.let { intent ->
                         val currentFragment =

@@ -46,7 +46,7 @@ class SettingsBottomSheetDialogFragment : BaseFullScreenBottomSheetDialogFragmen
                 // clears the existing activity stack.
                 startActivity(Intent.makeRestartActivityTask(i?.component))
                 // Ending the process makes the next launch start fresh under the stored language.
-                Runtime.getRuntime().exit(0)
+                Runtime.getRuntime().exit(EXIT_STATUS)
             }
 
             // This must be stored first, because restartApp reads the locale from SettingsStorage.

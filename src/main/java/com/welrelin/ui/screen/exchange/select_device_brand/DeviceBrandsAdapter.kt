@@ -26,7 +26,7 @@ class DeviceBrandsAdapter : RecyclerView.Adapter<DeviceBrandViewHolder>() {
                 selectedBrandId = brands[value].id
                 value
             } else {
-                selectedBrandId = -1
+                selectedBrandId = DEFAULT_SELECTION
                 DEFAULT_SELECTION
             }
             // Both old and new rows are refreshed so one drops the check mark and the other gains
@@ -38,7 +38,7 @@ class DeviceBrandsAdapter : RecyclerView.Adapter<DeviceBrandViewHolder>() {
     /**
      * -1 means nothing is selected.
      */
-    var selectedBrandId: Int = -1
+    var selectedBrandId: Int = DEFAULT_SELECTION
 
     fun getBrandByPosition(position: Int): Brand = brands[position]
 

@@ -13,6 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.welrelin.R
 import com.welrelin.base.BaseActivity
+import com.welrelin.common.data.AppConstants
 import com.welrelin.data.preferences.UserInfoStorage
 import com.welrelin.databinding.FragmentEditPasswordBinding
 import com.welrelin.ui.customview.AlertSnackbar
@@ -78,7 +79,7 @@ class CheckPasswordFragment : BaseFragment(), CheckPasswordView {
         // button stays disabled.
         override fun afterTextChanged(s: Editable?) = with(binding) {
             continueMaterialButton.changeEnabledIfRequired(
-                fieldCurrentPasswordTitledEditText.text.trim().length >= 6
+                fieldCurrentPasswordTitledEditText.text.trim().length >= AppConstants.PASSWORD_LENGTH
             )
         }
 

@@ -18,7 +18,7 @@ class PickupCityAdapter(
     /**
      * -1 means no city is selected.
      */
-    private var selectedCityId = -1
+    private var selectedCityId = DEFAULT_SELECTION
 
     fun getCityByPosition(position: Int): CheckoutCity = super.getItem(position)
     val selectedCityPosition: Int get() = selectedPosition
@@ -41,8 +41,8 @@ class PickupCityAdapter(
         val lastSelected = selectedPosition
         // The value must be a valid index in the current list, because getItem is called with it.
         if (selectedCityId == getItem(value).id) {
-            selectedCityId = -1
-            selectedPosition = -1
+            selectedCityId = DEFAULT_SELECTION
+            selectedPosition = DEFAULT_SELECTION
         } else {
             selectedCityId = getItem(value).id
             selectedPosition = value

@@ -26,14 +26,14 @@ class ProfileCityAdapter(
      * Setting a position toggles: choosing the already selected city clears the selection to -1,
      * any other city becomes selected.
      */
-    var selectedCityPosition: Int = -1
+    var selectedCityPosition: Int = DEFAULT_SELECTION
         set(newValue) {
             val currentPosition = currentList.indexOfFirst { (it.id ?: 0) == selectedCityId }
 
             field = if (selectedCityId == (getItem(newValue).id ?: 0)) {
                 selectedCityId = DEFAULT_SELECTION
 
-                -1
+                DEFAULT_SELECTION
             } else {
                 // A city with a null id is stored as 0.
                 selectedCityId = getItem(newValue).id ?: 0
