@@ -27,12 +27,12 @@ import org.robolectric.Shadows.shadowOf
 private val api get() = GlobalContext.get().get<MyCitrusApi>()
 
 /**
- * A one-click order of [productId] the shop holds for the user signed in now (or a guest): placed
- * at the shop before the test, as its site or call centre would. Its id.
+ * A one-click order of [quantity] of [productId] the shop holds for the user signed in now (or a
+ * guest): placed at the shop before the test, as its site or call centre would. Its id.
  */
-fun placeOrder(productId: Int = 101, phone: String = "380501112233"): Int = runBlocking {
+fun placeOrder(productId: Int = 101, phone: String = "380501112233", quantity: Int = 1): Int = runBlocking {
     val cart = api.createCart().data!!.id
-    api.addToCart(cart, productId)
+    repeat(quantity) { api.addToCart(cart, productId) }
     api.checkoutOneClick(cart, phone, "Test", null).data!!.id
 }
 

@@ -1,6 +1,7 @@
 package com.welrelin.account
 
 import android.view.View
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.data.network.CitrusApi
@@ -12,10 +13,12 @@ import com.welrelin.testing.openAccountRow
 import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startApp
 import com.welrelin.testing.startSignedIn
+import com.welrelin.testing.tabPage
 import com.welrelin.testing.started
 import com.welrelin.testing.tap
 import com.welrelin.ui.screen.auth.AuthorizationActivity
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** J25 favourites: the heart in a product list, the list from the account menu, and a guest asked to sign in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +57,23 @@ class FavoritesJobsTest {
 
         val favorites = main.openAccountRow(R.string.txt_nav_favorites).requireView()
         assertTrue(await { favorites.shownTexts().contains("Norda N5 128 GB Graphite") })
+    }
+
+    @Test
+    fun aHeartTappedTwiceOnHomeMarksThenUnmarksTheProductInTheOtherCarouselToo() {
+        val main = startSignedIn(backend, "0501112233")
+        val rubrics = main.tabPage.requireView().findViewById<RecyclerView>(R.id.mainProductsRecyclerView)
+        await { rubrics.findViewHolderForAdapterPosition(1) != null }
+        fun products(rubric: Int) = rubrics.findViewHolderForAdapterPosition(rubric)!!.itemView.findViewById<RecyclerView>(R.id.productsRV)
+        // Kivo K12 Pro (103): first in "Top rated", second in "Sale"
+        fun saleHeart() = products(0).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.isFavoriteCheckBox)
+        val heart = firstHeart(products(1))
+        heart.tap()
+        assertTrue(await { favorites() == listOf(103) && saleHeart().isChecked && !rubrics.isAnimating })
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a user looks a moment before tapping again
+        heart.tap()
+        assertTrue(await { favorites().isEmpty() && !saleHeart().isChecked && !rubrics.isAnimating })
     }
 
     @Test

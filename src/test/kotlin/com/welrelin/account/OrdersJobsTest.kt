@@ -1,6 +1,7 @@
 package com.welrelin.account
 
 import android.view.View
+import android.widget.TextView
 import com.welrelin.R
 import com.welrelin.data.network.MyCitrusApi
 import com.welrelin.testing.AppRule
@@ -9,10 +10,12 @@ import com.welrelin.testing.await
 import com.welrelin.testing.clickComposeText
 import com.welrelin.testing.composeTexts
 import com.welrelin.testing.openAccountRow
+import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startSignedIn
 import com.welrelin.testing.tabPage
 import com.welrelin.testing.tap
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +49,18 @@ class OrdersJobsTest {
         cancel.tap()
         assertTrue(await { !cancel.isShown })
         assertTrue(runBlocking { GlobalContext.get().get<MyCitrusApi>().getOrderData(order).data!!.isCanceled })
+    }
+
+    @Test
+    fun anOrderRowOfTwoOfAProductShowsTheirTotalNotTwiceIt() {
+        val main = startSignedIn(backend, "0501112233")
+        val order = placeOrder(quantity = 2) // two Norda N5 at 15 999 each
+        val history = main.openAccountRow(R.string.txt_nav_my_orders).requireView()
+        val number = main.getString(R.string.orderslist_order_number, order)
+        assertTrue(await { number in history.composeTexts() })
+
+        history.clickComposeText(number)
+        assertTrue(await { main.tabPage.view?.shownTexts()?.contains("×2") == true })
+        assertEquals("31 998 ₴", main.tabPage.requireView().findViewById<TextView>(R.id.productPrice).text.toString())
     }
 }
