@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41 to J44: the account tab, sign-in by phone and by e-mail, registration, sign-out. */
+/** The account tab, sign-in by phone and by e-mail, registration, sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J53 bonus balance and history, J54 the bonus QR card, of a signed-in user. */
+/** Bonus balance and history, and the bonus QR card, of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws into real bitmaps
 class BonusesJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J40: paying an in-store cheque from the sheet the main screen opens for it. */
+/** Paying an in-store cheque from the sheet the main screen opens for it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet is drawn to be read
 class ChequeJobsTest {

@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J45 edit profile (name, city) and J46 change e-mail, against the backend stand-in. */
+/** Edit profile (name, city) and change e-mail, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobsTest {
 

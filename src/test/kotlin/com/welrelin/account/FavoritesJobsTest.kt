@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J25 favourites: the heart in a product list, the list from the account menu, and a guest asked to sign in. */
+/** Favourites: the heart in a product list, the list from the account menu, and a guest asked to sign in. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J63: the language picked in the account tab's settings is the app's language after the restart it asks for. */
+/** The language picked in the account tab's settings is the app's language after the restart it asks for. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageJobsTest {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J08, J53, J55, J56 and J34 with the stand-ins' answers: the welcome bonus and status, coupons, promo codes. */
+/** With the stand-ins' answers: the welcome bonus and status, coupons, promo codes. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyStandInJobsTest {
 

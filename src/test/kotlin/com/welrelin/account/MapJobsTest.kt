@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J59: the stores map from the account menu. */
+/** The stores map from the account menu. */
 @RunWith(RobolectricTestRunner::class)
 // Native graphics, as Android: a view scaled to nothing (the location button over the open list)
 // takes no touch; the legacy mode's views keep a scale they can't invert and take every one.

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J52: the notifications inbox of the pushes the app received. */
+/** The notifications inbox of the pushes the app received. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobsTest {
 

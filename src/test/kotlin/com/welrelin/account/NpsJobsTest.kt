@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J61: the NPS survey for an order, opened by its push. */
+/** The NPS survey for an order, opened by its push. */
 @RunWith(RobolectricTestRunner::class)
 class NpsJobsTest {
 

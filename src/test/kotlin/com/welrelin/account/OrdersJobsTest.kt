@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J49 order history and J50 order detail, for a signed-in user with one order. */
+/** Order history and order detail, for a signed-in user with one order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws into real bitmaps
 class OrdersJobsTest {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J39 an order paid on its payment page in the web view, then J51 the warranty its phone got, which opens its order. */
+/** An order paid on its payment page in the web view, then the warranty its phone got, which opens its order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws into real bitmaps
 class PaidOrderJobsTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J63: the settings sheet of the account tab - interface language, privacy policy and terms. */
+/** The settings sheet of the account tab - interface language, privacy policy and terms. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 

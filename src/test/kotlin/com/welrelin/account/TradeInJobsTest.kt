@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J60: trade-in from the account menu, the device picker, the discount and the request. */
+/** Trade-in from the account menu, the device picker, the discount and the request. */
 @RunWith(RobolectricTestRunner::class)
 class TradeInJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J57: the welcome bonus requested on the onboarding (J08, the first start's, is in
+ * The welcome bonus requested on the onboarding (the first start's is in
  * LoyaltyStandInJobsTest). Nothing in the app starts the onboarding, so these tests start it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J30 wish lists (the product added from J26's comparison): a list named from the account menu gets a product from its card, shows it, loses it and is deleted. */
+/** Wish lists (the product added from the comparison): a list named from the account menu gets a product from its card, shows it, loses it and is deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose (the search) draws into real bitmaps
 class WishlistJobsTest {

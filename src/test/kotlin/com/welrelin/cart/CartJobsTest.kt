@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J31: the cart tab against the backend stand-in. */
+/** The cart tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
 

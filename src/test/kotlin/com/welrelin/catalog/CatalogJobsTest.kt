@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10-J12 the catalog down to a product list, J27 price tracking. */
+/** The catalog down to a product list, and price tracking. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobsTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** #6, J12: the sorting of a category's product list. */
+/** The sorting of a category's product list. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogRulesTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J24 from the promo page and the search results: the list's buy button, then the "added" bar over the list. */
+/** From the promo page and the search results: the list's buy button, then the "added" bar over the list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose draws the search screen's icons into bitmaps
 class ListAddToCartJobsTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J32 and J37: checkout from the cart against the backend stand-in, on delivery and on credit. */
+/** Checkout from the cart against the backend stand-in, on delivery and on credit. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: Google Pay at the checkout's order summary. */
+/** Google Pay at the checkout's order summary. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentJobsTest {
 

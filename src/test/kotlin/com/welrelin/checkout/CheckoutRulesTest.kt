@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** #10: the checkout's own checks of what the user typed. */
+/** The checkout's own checks of what the user typed. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutRulesTest {
 

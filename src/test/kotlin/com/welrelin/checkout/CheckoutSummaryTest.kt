@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34-J36 at the order summary, reached from the cart's checkout button: the price to pay, the one
+ * The order summary, reached from the cart's checkout button: the price to pay, the one
  * discount an order takes, the user's bonuses, an unknown promo code, the card-promotion offer and
  * the Google Pay button.
  */

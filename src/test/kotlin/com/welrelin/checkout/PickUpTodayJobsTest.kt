@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J33: pick-up today, started from the product card's "today" line, up to the placed order. */
+/** Pick-up today, started from the product card's "today" line, up to the placed order. */
 @RunWith(RobolectricTestRunner::class)
 class PickUpTodayJobsTest {
 

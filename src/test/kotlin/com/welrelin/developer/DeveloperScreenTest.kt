@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J64: the developer screen a staff account opens from the account menu - push token, device, language, share. */
+/** The developer screen a staff account opens from the account menu - push token, device, language, share. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperScreenTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J64: the build chosen on the developer screen is the host the restarted app's requests go to. */
+/** The build chosen on the developer screen is the host the restarted app's requests go to. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperServerSwitchTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The Norda N5 card for a user who has picked no city yet: J33's pick-up-today line, J21's 360° view. */
+/** The Norda N5 card for a user who has picked no city yet: its pick-up-today line and its 360° view. */
 @RunWith(RobolectricTestRunner::class)
 class PickUpTodayAndRotationTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J20 the product card from a home carousel, J21 its gallery, J22 its specifications and downloads. */
+/** The product card from a home carousel, its gallery, its specifications and downloads. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J28 pre-order from the product card, J29 one-click purchase from the card. */
+/** Pre-order from the product card, and one-click purchase from the card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the orders list draws with Compose
 class ProductOrdersTest {

@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J23 the questions of a product, opened from its card: read and ask. */
+/** The questions of a product, opened from its card: read and ask. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J23 the reviews of a product, opened from its card: read, like, complain, write. */
+/** The reviews of a product, opened from its card: read, like, complain, write. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
 

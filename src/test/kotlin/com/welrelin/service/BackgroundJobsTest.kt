@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J05 a received push and J06 the cart reminder: what lands in the inbox and the shade. */
+/** A received push and the cart reminder: what lands in the inbox and the shade. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
 

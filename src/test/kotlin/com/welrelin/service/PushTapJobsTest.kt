@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J04 and J61: a push tapped in the shade opens what it names. */
+/** A push tapped in the shade opens what it names. */
 @RunWith(RobolectricTestRunner::class)
 class PushTapJobsTest {
 

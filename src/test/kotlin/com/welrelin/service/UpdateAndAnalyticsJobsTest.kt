@@ -27,7 +27,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J07 the in-app update prompt, J65 the retargeting tag of a viewed product list. */
+/** The in-app update prompt, and the retargeting tag of a viewed product list. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndAnalyticsJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J01 and J02: the start through the splash, and the main shell's tabs and cart badge. */
+/** The start through the splash, and the main shell's tabs and cart badge. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 

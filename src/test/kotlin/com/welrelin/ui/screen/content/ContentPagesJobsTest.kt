@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J15 promo action page, J17 news, J19 static page and J58 seasonal gift, as the user reaches them. */
+/** The promo action page, news, a static page and the seasonal gift, as the user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class ContentPagesJobsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J09 home, J16 promotions and J18 video reviews: what each page shows from the stand-in. */
+/** Home, promotions and video reviews: what each page shows from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J09 and J03 as the stand-in links them: the home page's categories, a home banner, a product page's link with a query. */
+/** Home and its links as the stand-in makes them: the home page's categories, a home banner, a product page's link with a query. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLinksJobsTest {
 

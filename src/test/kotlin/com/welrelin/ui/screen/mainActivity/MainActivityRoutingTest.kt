@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J03 a web link and J04 a tapped push, routed by MainActivity to the page they name. */
+/** A web link and a tapped push, routed by MainActivity to the page they name. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityRoutingTest {
 
