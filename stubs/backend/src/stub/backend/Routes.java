@@ -479,7 +479,7 @@ final class Routes {
             u.password = r.p("password", u.password);
             u.gender = r.i("gender", u.gender);
             u.birthday = r.i("birthday", (int) u.birthday);
-            u.cityId = s.find("cities", r.i("city_id", u.cityId)) == null ? u.cityId : r.i("city_id");
+            u.cityId = s.find("cities", r.i("city_id", u.cityId)) == null ? u.cityId : r.i("city_id", u.cityId);
             u.children = r.i("children_qty", u.children);
             u.langI = r.i("languages[interface]", u.langI);
             u.langM = r.i("languages[mailing]", u.langM);
