@@ -1,5 +1,7 @@
 package com.welrelin.account
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import com.welrelin.R
@@ -13,6 +15,7 @@ import com.welrelin.testing.page
 import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startSignedIn
 import com.welrelin.testing.tap
+import com.welrelin.ui.screen.mainActivity.MainActivity
 import com.welrelin.ui.screen.profile.editProfile.EditProfileActivity
 import com.welrelin.ui.screen.profile.editProfile.EditProfileFragment
 import com.welrelin.ui.screen.profile.editProfile.citiesList.ProfileCitiesListBottomSheetDialogFragment
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Edit profile (name, city) and change e-mail, against the backend stand-in. */
@@ -44,8 +48,8 @@ class EditProfileJobsTest {
     private val EditProfileActivity.screen get() = page(R.id.navHost)
 
     /** The profile screen as the account menu's "personal data" row opens it for a signed-in user, once it shows the user. */
-    private fun editProfile(): EditProfileActivity {
-        val activity = startSignedIn(backend, "0671234567").openAccountActivity(R.string.account_personal_data, EditProfileActivity::class.java)
+    private fun editProfile(main: MainActivity = startSignedIn(backend, "0671234567")): EditProfileActivity {
+        val activity = main.openAccountActivity(R.string.account_personal_data, EditProfileActivity::class.java)
         await { activity.window.decorView.shownTexts().any { it.filter(Char::isDigit).endsWith("671234567") } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the screen's buttons take one tap a second
         return activity
@@ -79,6 +83,27 @@ class EditProfileJobsTest {
         assertTrue(await { activity.isFinishing })
         assertEquals("Anna Nova", user().name)
         assertEquals(2, user().city!!.id) // Lviv
+    }
+
+    @Test
+    fun savingOnlyANewNameKeepsTheSavedBirthday() {
+        val main = startSignedIn(backend, "0671234567")
+        val first = editProfile(main)
+        (first.screen as EditProfileFragment).apply {
+            binding.nameTitledEditText.setText("Anna") // a new user has none, and a save needs one
+            binding.bDayTitledEditText.getEditText().tap()
+            await { ShadowDialog.getLatestDialog() is DatePickerDialog }
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap() // today
+        }
+        first.findViewById<View>(R.id.actionMaterialButton).tap()
+        assertTrue(await { first.isFinishing && user().birthday != 0L })
+        val birthday = user().birthday
+
+        val second = editProfile(main)
+        (second.screen as EditProfileFragment).binding.nameTitledEditText.setText("Anna Nova")
+        second.findViewById<View>(R.id.actionMaterialButton).tap()
+        assertTrue(await { second.isFinishing && user().name == "Anna Nova" })
+        assertEquals(birthday, user().birthday)
     }
 
     @Test

@@ -39,6 +39,8 @@ class ResponseEnvelopeTest {
             parse("""{"code":500,"errors":["Server down"]}""").data
         }
         assertEquals("Server down", listForm.message)
+        assertEquals(emptyList<String>(), parse("""{"code":500,"errors":[]}""").errors?.list)
+        assertEquals("No type", parse("""{"code":422,"errors":{"message":"No type"}}""").errors?.message)
     }
 
     @Test

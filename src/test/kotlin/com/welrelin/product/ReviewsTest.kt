@@ -12,6 +12,7 @@ import com.welrelin.data.pojo.reviews.Comment
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
+import com.welrelin.testing.shownTexts
 import com.welrelin.testing.startSignedIn
 import com.welrelin.testing.started
 import com.welrelin.testing.tap
@@ -20,6 +21,7 @@ import com.welrelin.testing.windows
 import com.welrelin.ui.screen.reviewsAndQuestions.ReviewsQuestionsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,5 +99,19 @@ class ReviewsTest {
         send.tap()
         await { reviews.isFinishing }
         assertEquals("Light and quick.", standInReviews().single { it.params?.mark == 4f && it.text == "Light and quick." }.text)
+    }
+
+    @Test
+    fun aReplyTheShopRefusesShowsAnErrorAndTheScreenStaysOpen() {
+        val reviews = openReviews("0671112232")
+        val list = reviews.findViewById<RecyclerView>(R.id.list)
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        row(list, 0).findViewById<View>(R.id.comments).tap() // the review's replies
+        await { reviews.findViewById<View>(R.id.userComment) != null }
+        reviews.findViewById<EditText>(R.id.userComment).setText("   ") // only spaces, which the shop refuses
+        reviews.findViewById<View>(R.id.sendBtn).tap()
+        assertTrue(await { reviews.window.decorView.shownTexts().contains(reviews.getString(R.string.error_try_again_later)) })
+        assertFalse(reviews.isFinishing)
+        assertTrue(standInReviews().all { it.answer == null })
     }
 }
