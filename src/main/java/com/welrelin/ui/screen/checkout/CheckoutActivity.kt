@@ -51,7 +51,8 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         }
         when {
             isCredit -> {
-                navController.navigate(
+                // A recreated activity keeps its restored back stack; only the flow's data is set.
+                if (savedInstanceState == null) navController.navigate(
                     R.id.creditFragment,
                     bundleOf(
                         "selectedProgramName" to intent.getStringExtra(CREDIT_PROGRAM_ID),
@@ -63,6 +64,8 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
                 CheckoutData.paymentType = PaymentType(false, 3, getString(R.string.credit_online))
                 CheckoutData.isCredit = true
             }
+
+            savedInstanceState != null -> Unit
 
             CheckoutData.isFirsDeliveryList -> navController.navigate(R.id.listPickupPointFragment)
 
@@ -206,7 +209,9 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         if (screenTitleTextView.visibility == View.VISIBLE) {
             screenTitleTextView.hideAnimately()
         }
-        if (pickupPointMaterialButtonToggleGroup.visibility == View.INVISIBLE) pickupPointMaterialButtonToggleGroup.showAnimately()
+        // alpha < 1 while still VISIBLE: a hide fade is running, so it is turned back.
+        if (pickupPointMaterialButtonToggleGroup.visibility == View.INVISIBLE ||
+            pickupPointMaterialButtonToggleGroup.alpha < 1f) pickupPointMaterialButtonToggleGroup.showAnimately()
     }
 
     private fun showTitleHidePickupToggle() = with(binding) {
@@ -220,12 +225,12 @@ class CheckoutActivity : BaseActivity(), CheckoutView {
         // Request codes other than 991 are left to super only.
         when (requestCode) {
             // result of the Google Pay payment sheet
-            991 -> {
+            OrderRegistrationFragment.GOOGLE_PAY_REQUEST_CODE -> {
                 when (resultCode) {
                     RESULT_OK -> data?.let { intent ->
-                        val supportFragmentManager =
+                        val currentFragment =
                             supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.fragments[0]
-                        (supportFragmentManager as OrderRegistrationFragment).handlePaymentSuccess(PaymentData.getFromIntent(intent))
+                        (currentFragment as OrderRegistrationFragment).handlePaymentSuccess(PaymentData.getFromIntent(intent))
                     }
 
                     AutoResolveHelper.RESULT_ERROR -> {

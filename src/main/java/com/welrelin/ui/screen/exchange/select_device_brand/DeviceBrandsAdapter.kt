@@ -20,13 +20,13 @@ class DeviceBrandsAdapter : RecyclerView.Adapter<DeviceBrandViewHolder>() {
     // Selecting the already selected position clears the selection
     var selectedBrandPosition: Int = DEFAULT_SELECTION
         set(value) {
-            val prevSelectedBrandPosition = field
+            val prevSelectedBrandPosition = brands.indexOfFirst { it.id == selectedBrandId }
             // Any other value also records that brand's id, which rows compare against.
             field = if (value != prevSelectedBrandPosition) {
                 selectedBrandId = brands[value].id
                 value
             } else {
-                selectedBrandId = -1
+                selectedBrandId = DEFAULT_SELECTION
                 DEFAULT_SELECTION
             }
             // Both old and new rows are refreshed so one drops the check mark and the other gains
@@ -38,7 +38,7 @@ class DeviceBrandsAdapter : RecyclerView.Adapter<DeviceBrandViewHolder>() {
     /**
      * -1 means nothing is selected.
      */
-    var selectedBrandId: Int = -1
+    var selectedBrandId: Int = DEFAULT_SELECTION
 
     fun getBrandByPosition(position: Int): Brand = brands[position]
 

@@ -24,8 +24,8 @@ import com.welrelin.ui.fragment.BaseFragment
 import com.welrelin.ui.screen.profile.editProfile.citiesList.CityProfileBottomSheetCallback
 import com.welrelin.ui.screen.profile.editProfile.citiesList.ProfileCitiesListBottomSheetDialogFragment
 import com.welrelin.util.extensions.editText
-import com.welrelin.util.extensions.getFormatDateFromMillis
-import com.welrelin.util.extensions.getFormatDateFromSeconds
+import com.welrelin.util.extensions.setDateFromMillis
+import com.welrelin.util.extensions.setDateFromSeconds
 import com.welrelin.util.extensions.getFormatPhone
 import com.welrelin.util.extensions.hideKeyBoard
 import com.welrelin.util.extensions.loadCircleImageFromUri
@@ -56,8 +56,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     /**
-     * Stays 0 until a date is picked in this view; save converts it to seconds, so 0 is sent if no
-     * date was picked.
+     * Stays 0 until a date is picked in this view; save converts it to seconds, and sends the stored
+     * birthday if no date was picked.
      */
     private var birthdayMillis = 0L
 
@@ -162,7 +162,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 TimeUnit.SECONDS.toMillis(UserInfoStorage.userData?.birthday ?: 0)
             ) {
                 birthdayMillis = it
-                binding.bDayTitledEditText.editText.getFormatDateFromMillis(it)
+                binding.bDayTitledEditText.editText.setDateFromMillis(it)
             }
         }
     }
@@ -176,7 +176,8 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 UserData(
                     name = binding.nameTitledEditText.text,
                     gender = binding.sexTitledDropDown.selectedItemPosition,
-                    birthday = TimeUnit.MILLISECONDS.toSeconds(birthdayMillis),
+                    birthday = if (birthdayMillis != 0L) TimeUnit.MILLISECONDS.toSeconds(birthdayMillis)
+                    else (UserInfoStorage.userData?.birthday ?: 0L),
                     childCount = binding.childrenTitledDropDown.selectedItemPosition,
                     city = city,
                     avatarFile = avatarFile
@@ -257,7 +258,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         )
         binding.nameTitledEditText.setText(user.name ?: "")
         binding.nameTitledEditText.isEndIconVisible(false)
-        binding.bDayTitledEditText.editText.getFormatDateFromSeconds(user.birthday ?: 0L)
+        binding.bDayTitledEditText.editText.setDateFromSeconds(user.birthday ?: 0L)
         binding.cityTitledEditText.setText(user.city?.toString() ?: "")
         binding.phoneTitledTextView.value = user.phones?.firstOrNull()?.identity?.getFormatPhone()
         binding.emailTitledTextView.value = user.emails?.firstOrNull()?.identity
@@ -286,6 +287,10 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 (UserInfoStorage.userData?.phones as? MutableList)?.add(0, UserData.Identity(phone, true))
             }
             "PROFILE_NEW_EMAIL_REQUEST_KEY" -> {
+                email = bundle.getString(ARG_NEW_EMAIL)
+                binding.emailTitledTextView.value = email
+                email?.let { UserInfoStorage.clientEmail = it }
+                email?.let { (UserInfoStorage.userData?.emails as? MutableList)?.add(0, UserData.Identity(it, true)) }
                 val newEmail = getString(R.string.new_email_saved, bundle.getString(ARG_NEW_EMAIL))
                 showMessage(newEmail)
             }
