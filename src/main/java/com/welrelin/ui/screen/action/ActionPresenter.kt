@@ -72,7 +72,6 @@ class ActionPresenter(
     fun setDataFromFilter(action: Action) {
         this.action = action
         isNextPageLoading = false
-        adapter.showLoading(false)
         adapter.products = ArrayList<IProduct>(action.facetObject.items.filterNotNull())
         segmentAdapter.data = action.facetObject.segments ?: arrayListOf()
         viewState.segmentsVisible(!action.facetObject.segments.isNullOrEmpty())
