@@ -11,6 +11,7 @@ import com.welrelin.testing.all
 import com.welrelin.testing.await
 import com.welrelin.testing.page
 import com.welrelin.testing.returnResultTo
+import com.welrelin.testing.shown
 import com.welrelin.testing.shownTexts
 import com.welrelin.testing.signIn
 import com.welrelin.testing.startApp
@@ -29,7 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The account tab, sign-in by phone and by e-mail, registration, sign-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,25 @@ class AccountJobsTest {
             assertTrue(await { File("target/stub-backend/requests.log").readLines().any { "reset-password -> 200" in it } })
         }
         assertTrue(main.accountShows(main.getString(R.string.title_coupons)))
+    }
+
+    @Test
+    fun afterTheScreenTurnsTheResendSheetsChangeNumberGoesBackToThePhone() {
+        val main = startApp()
+        val controller = Robolectric.buildActivity(AuthorizationActivity::class.java, main.askSignIn()).setup()
+        controller.get().shown().page(R.id.navHost).requireView().all(EditText::class.java).first().setText("0501112233")
+        controller.get().page(R.id.navHost).requireView().tap(main.getString(R.string.continue_txt))
+        await { (controller.get().page(R.id.navHost) as? ConfirmPhoneFragment)?.view != null }
+        controller.get().page(R.id.navHost).requireView().findViewById<View>(R.id.resubmitTextView).tap()
+        await { windows().last().findViewById<View>(R.id.changeTextView) != null }
+
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+        val auth = controller.get().shown()
+        fun change() = windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.changeTextView)?.takeIf(View::isShown) }
+        await { change() != null }
+        change()!!.tap()
+        assertTrue(await { auth.page(R.id.navHost) !is ConfirmPhoneFragment && auth.page(R.id.navHost).view != null })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.welrelin.R
 import com.welrelin.data.network.CitrusApi
+import com.welrelin.product.openPromoFromHomeBanner
 import com.welrelin.testing.AppRule
 import com.welrelin.testing.StubBackendRule
 import com.welrelin.testing.await
@@ -57,6 +58,17 @@ class FavoritesJobsTest {
 
         val favorites = main.openAccountRow(R.string.txt_nav_favorites).requireView()
         assertTrue(await { favorites.shownTexts().contains("Norda N5 128 GB Graphite") })
+    }
+
+    @Test
+    fun aHeartTappedOnACardFromAPromoPageShowsInThePromoListOnReturn() {
+        val main = startSignedIn(backend, "0501112233")
+        val list = main.openPromoFromHomeBanner().requireView().findViewById<RecyclerView>(R.id.products)
+        val heart = main.open("Norda N5 128 GB Graphite").requireView().findViewById<View>(R.id.favoriteAppCompatImageButton)
+        heart.tap()
+        assertTrue(await { heart.isSelected && favorites() == listOf(101) })
+        main.onBackPressedDispatcher.onBackPressed() // the back key
+        assertTrue(await { (firstHeart(list) as CheckBox).isChecked })
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,6 +75,12 @@ class LoyaltyStandInJobsTest {
         popup.tap("Expired (1)")
         await { coupons.shownTexts().contains("Winter gift") && !coupons.shownTexts().contains("500 UAH off laptops") }
         assertTrue(coupons.shownTexts().contains(main.getString(R.string.coupon_type_expared)))
+
+        // A filter without coupons empties the list and shows the empty view.
+        coupons.findViewById<View>(R.id.filterLayout).tap()
+        windows().last().tap("Used (0)")
+        assertTrue(await { coupons.findViewById<View>(R.id.emptyListLayout).isShown })
+        assertFalse(coupons.shownTexts().contains("Winter gift"))
 
         coupons.findViewById<View>(R.id.filterLayout).tap()
         windows().last().tap("Active (2)")

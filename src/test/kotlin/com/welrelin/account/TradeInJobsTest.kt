@@ -68,7 +68,15 @@ class TradeInJobsTest {
 
         // A new phone to buy, at the stand-in's new-device price 10400.
         screen.findViewById<View>(R.id.addPurchaseDeviceMaterialButton).tap()
-        main.pick { _, step -> step("Phones"); step("Norda"); step("Norda N4"); step("128 GB") }
+        main.pick { picker, step ->
+            step("Phones"); step("Norda")
+            // A model tapped, then the search narrowed to another model in its row: that one is picked.
+            await { picker.current().view?.shownTexts()?.contains("Norda N3") == true }
+            picker.current().requireView().tap("Norda N3")
+            picker.current().requireView().findViewById<EditText>(R.id.textInputEditText).setText("N4")
+            await { picker.current().view?.shownTexts()?.contains("Norda N3") == false }
+            step("Norda N4"); step("128 GB")
+        }
         assertTrue(await { screen.shownText("Norda N4 128 GB") != null })
         // The stand-in gives 3000 * 85% / 10400 = 24.5 percent of the new phone.
         val discount = main.getString(R.string.price, 2548.currencyFormat())

@@ -27,5 +27,6 @@ class SearchRepositoryImpl constructor(
 
     override fun saveToSearchHistory(query: String) {
         SearchStorage.addToHistory(query)
+        searchAnalyticsLogger.logSearch(query)
     }
 }

@@ -9,5 +9,5 @@ data class Info(
 	@SerializedName("cardNetwork")
 	val cardNetwork: String,
 	@SerializedName("cardDetails")
-	val cardDetails: Int
+	val cardDetails: String
 )

@@ -64,8 +64,19 @@ class ActionFragment : RestorableMvpFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // On a restored view the adapters, listeners and favorite observer are not set up again,
-        // and the drawer lock is not reapplied.
+        // The favorite observer is tied to this view's lifecycle, so it is registered every time.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("favorite")?.
+        observe(viewLifecycleOwner, object : Observer<Bundle> {
+            override fun onChanged(t: Bundle) {
+                // Only a non-empty result bundle updates the favorite flag; an empty or null
+                // result is ignored.
+                if (t != null && !t.isEmpty) {
+                    presenter.adapter.setFavorite(t.getInt("id"), t.getBoolean("isFavorite"))
+                }
+            }
+        })
+        // On a restored view the adapters and listeners are not set up again, and the drawer lock
+        // is not reapplied.
         if (isRestored) return
         binding.apply {
 
@@ -94,17 +105,6 @@ class ActionFragment : RestorableMvpFragment(),
             toolbar.setupBackButton {
                 activity?.onBackPressed()
             }
-
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("favorite")?.
-            observe(viewLifecycleOwner, object : Observer<Bundle> {
-                override fun onChanged(t: Bundle) {
-                    // Only a non-empty result bundle updates the favorite flag; an empty or null
-                    // result is ignored.
-                    if (t != null && !t.isEmpty) {
-                        presenter.adapter.setFavorite(t.getInt("id"), t.getBoolean("isFavorite"))
-                    }
-                }
-            })
         }
 
         if (isRestored) {

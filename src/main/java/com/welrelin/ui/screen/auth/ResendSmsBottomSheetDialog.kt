@@ -58,8 +58,8 @@ class ResendSmsBottomSheetDialog: BottomSheetDialogFragment() {
         fun newInstance(resendBottomSheetCallback: ResendBottomSheetCallback) =
             ResendSmsBottomSheetDialog()
                 .apply {
-                    // The callback must be Parcelable to go in the bundle, and it is kept there
-                    // across fragment recreation.
+                    // The callback must be Parcelable to go in the bundle; when the sheet is
+                    // recreated, its host puts its own callback there again.
                     arguments = bundleOf(ARG_RESEND_SMS_BOTTOM_SHEET_CALLBACK to resendBottomSheetCallback)
                 }
     }

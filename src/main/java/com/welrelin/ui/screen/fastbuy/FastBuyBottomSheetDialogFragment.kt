@@ -59,7 +59,8 @@ class FastBuyBottomSheetDialogFragment : MvpBottomSheetDialogFragment(), FastBuy
             dismiss()
         }
         binding.cancelOrderButton.setOnOneClickListener {
-            closeBottomSheet()
+            // With an order id the order is cancelled first; the presenter closes the sheet then.
+            if (getOrderId() != 0) fastBuyPresenter.cancelOrder() else closeBottomSheet()
         }
         // Missing arguments fall back to an empty string, so nothing here sees null.
         binding.productImageImageView.loadImageFromUrl(getProductImage())

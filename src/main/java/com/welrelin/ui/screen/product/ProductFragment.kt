@@ -294,6 +294,14 @@ class ProductFragment : BaseFragment(), ProductView {
     @ProvidePresenter
     fun providePresenter(): ProductPresenter = get { parametersOf(args.ARGPRODUCTID, args.from) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A sheet restored with this screen takes this screen's callback, not the saved one.
+        childFragmentManager.addFragmentOnAttachListener { _, sheet ->
+            if (sheet is FastBuyBottomSheetDialogFragment) sheet.arguments?.putParcelable(FastBuyBottomSheetDialogFragment.CALLBACK, openOrdersCallback)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
     private val stickersAdapter = StickersAdapter { presenter.openSticker(it) }
     private val colorsAdapter = ColorVariationsAdapter(::openProductScreen)
     private val modelsAdapter = ModelsAdapter(::openProductScreen)

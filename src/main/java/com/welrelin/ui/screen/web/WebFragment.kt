@@ -1,6 +1,7 @@
 package com.welrelin.ui.screen.web
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -46,7 +47,7 @@ class WebFragment : Fragment(R.layout.fragment_web), WebFragmentView {
             setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         }
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.webView.apply {
             with(settings) {
                 javaScriptEnabled = true
@@ -56,7 +57,7 @@ class WebFragment : Fragment(R.layout.fragment_web), WebFragmentView {
                 setSupportZoom(true)
                 builtInZoomControls = true
                 displayZoomControls = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 javaScriptEnabled = true
             }
             setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -42,6 +42,14 @@ class ConfirmPhoneFragment : MvpAppCompatFragment(R.layout.fragment_confirm_phon
     private val isWelcomeBonusAvailable: Boolean
         get() = arguments?.getBoolean("isWelcomeBonusAvailable") ?: false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A sheet restored with this screen takes this screen's callback, not the saved one.
+        childFragmentManager.addFragmentOnAttachListener { _, sheet ->
+            if (sheet is ResendSmsBottomSheetDialog) sheet.arguments?.putParcelable(ResendSmsBottomSheetDialog.ARG_RESEND_SMS_BOTTOM_SHEET_CALLBACK, resendCallback)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         super.onViewCreated(view, savedInstanceState)
         phoneTextView.text = phone.getFormatPhone()

@@ -40,8 +40,8 @@ class CouponsBottomSheetDialogFragment :
             couponBottomSheetCallback: CouponBottomSheetCallback,
         ) =
             CouponsBottomSheetDialogFragment().apply {
-                // Storing the callback in the arguments lets it survive fragment recreation; it is
-                // read back through couponBottomSheetCallback.
+                // The callback is stored in the arguments, and the host puts its own there again
+                // when the sheet is recreated; it is read back through couponBottomSheetCallback.
                 arguments = bundleOf(
                     ARG_COUPON_BOTTOM_SHEET_CALLBACK to couponBottomSheetCallback,
                 )

@@ -47,6 +47,14 @@ class OrderRegistrationFragment : MvpAppCompatFragment(R.layout.fragment_order_r
     @ProvidePresenter
     fun providePresenter(): OrderRegistrationPresenter = get()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A sheet restored with this screen takes this screen's callback, not the saved one.
+        childFragmentManager.addFragmentOnAttachListener { _, sheet ->
+            if (sheet is CouponsBottomSheetDialogFragment) sheet.arguments?.putParcelable(CouponsBottomSheetDialogFragment.ARG_COUPON_BOTTOM_SHEET_CALLBACK, couponBottomSheetCallback)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
     /**
      * The amount shown last, which Google Pay charges.
      */

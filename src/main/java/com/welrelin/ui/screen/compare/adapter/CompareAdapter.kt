@@ -75,20 +75,20 @@ class CompareAdapter(val presenter: CompareListPresenter) :
 
                     imageView.loadImageFromUrl(productAll?.cardImage?.url.orEmpty())
                     productsLayout.addView(imageView)
+                }
 
-                    // A tap on the row or on the thumbnail strip opens the detail screen for this
-                    // category.
-                    rootLayout.setOnClickListener {
-                        navigateToDetail(binding, data)
-                    }
-                    productsLayout.setOnClickListener {
-                        navigateToDetail(binding, data)
-                    }
-                    popup.setOnClickListener {
-                        // A null category id is sent to deleteCompare as 0.
-                        val id = data.id ?: 0
-                        showDeleteMenu(it, id)
-                    }
+                // A tap on the row or on the thumbnail strip opens the detail screen for this
+                // category.
+                rootLayout.setOnClickListener {
+                    navigateToDetail(binding, data)
+                }
+                productsLayout.setOnClickListener {
+                    navigateToDetail(binding, data)
+                }
+                popup.setOnClickListener {
+                    // A null category id is sent to deleteCompare as 0.
+                    val id = data.id ?: 0
+                    showDeleteMenu(it, id)
                 }
             }
         }

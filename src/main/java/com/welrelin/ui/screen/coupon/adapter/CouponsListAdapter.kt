@@ -231,10 +231,11 @@ class CouponsListAdapter(
     fun showLoading(showLoading: Boolean) {
         if (showLoading) {
             coupons.add(Coupon())
+            notifyItemInserted(coupons.lastIndex)
         } else {
             coupons = coupons.dropLast(1) as MutableList<Coupon>
+            notifyItemRemoved(coupons.size)
         }
-        notifyItemChanged(coupons.size)
     }
 
     fun addCoupons(coupons: List<Coupon>) {
@@ -242,14 +243,11 @@ class CouponsListAdapter(
         showLoading(false)
 
         this.coupons.addAll(coupons)
-        notifyItemInserted(this.coupons.size)
+        notifyItemRangeInserted(this.coupons.size - coupons.size, coupons.size)
     }
 
     fun swapCouponsList(coupons: List<Coupon>) {
-        // An empty result leaves the current items in place.
-        if (coupons.isEmpty()) return
-
-        this.coupons = coupons as MutableList<Coupon>
+        this.coupons = coupons.toMutableList()
 
         notifyDataSetChanged()
     }

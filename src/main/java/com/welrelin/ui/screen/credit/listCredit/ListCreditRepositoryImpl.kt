@@ -10,8 +10,7 @@ class ListCreditRepositoryImpl @Inject constructor(
 ) : ListCreditRepository {
 
     override suspend fun getCreditPrograms(basketId: Int, paymentType: PaymentType): List<CreditProgram> {
-        // The API is always queried with payment type 3, whatever paymentType is passed in
-        val response = api.getCreditPrograms(basketId, 3)
+        val response = api.getCreditPrograms(basketId, paymentType.id)
         // A response with no data is returned as an empty list rather than an error.
         return response.data ?: emptyList()
     }

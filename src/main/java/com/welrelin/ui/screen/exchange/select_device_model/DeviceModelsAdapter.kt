@@ -16,14 +16,14 @@ class DeviceModelsAdapter : RecyclerView.Adapter<DeviceModelViewHolder>() {
     var selectedModelTitle = ""
 
     /**
-     * Setting the current position again clears the selection, so a second tap on a row unselects
-     * it.
+     * Setting the selected model's current position again clears the selection, so a second tap on
+     * a row unselects it.
      */
     var selectedBrandPosition: Int = DEFAULT_SELECTION
         set(value) {
-            val lastSelection = field
+            val lastSelection = models.indexOfFirst { it.title == selectedModelTitle }
 
-            field = if (value == field) {
+            field = if (value == lastSelection) {
                 selectedModelTitle = ""
                 DEFAULT_SELECTION
             } else {

@@ -82,9 +82,7 @@ class PromoCodesListAdapter(
     }
 
     fun swapCouponsList(coupons: List<Coupon>) {
-        // An empty result leaves the current list as it is.
-        if (coupons.isEmpty()) return
-        this.coupons = coupons as ArrayList<Coupon>
+        this.coupons = ArrayList(coupons)
         notifyDataSetChanged()
     }
 
@@ -92,7 +90,7 @@ class PromoCodesListAdapter(
         // The loading row is dropped first, so new coupons go after the real items.
         showLoading(false)
         this.coupons.addAll(coupons)
-        notifyItemInserted(this.coupons.size)
+        notifyItemRangeInserted(this.coupons.size - coupons.size, coupons.size)
     }
 
     fun showLoading(show: Boolean) {
@@ -100,12 +98,12 @@ class PromoCodesListAdapter(
             // A default Coupon serves as the loading row; getItemViewType relies on its id being
             // empty.
             coupons.add(Coupon())
+            notifyItemInserted(coupons.lastIndex)
         } else if (coupons.isNotEmpty()) {
             // This assumes the last item is the loading placeholder.
             coupons = ArrayList(coupons.dropLast(1))
+            notifyItemRemoved(coupons.size)
         }
-
-        notifyItemChanged(coupons.size)
     }
 
     private fun bindStatus(holder: CouponViewHolder, coupon: Coupon, context: Context) {

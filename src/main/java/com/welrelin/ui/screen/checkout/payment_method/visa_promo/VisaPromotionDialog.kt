@@ -56,15 +56,14 @@ class VisaPromotionDialog : BottomSheetDialogFragment() {
 
         /**
          * The state goes into the arguments bundle so it survives recreation. The delegate is a
-         * plain field set here, so it does not.
+         * plain field set here; a recreated sheet takes the host fragment instead.
          */
         fun newInstance(
             dialogState: PromotionDialogState,
             delegate: PromotionDialogDelegate,
         ) = VisaPromotionDialog().apply {
             // The delegate is kept only in this field and not in the arguments. A fragment the
-            // system recreates therefore has it null, and every delegate?. call below does
-            // nothing.
+            // system recreates has it null until onCreateView takes the parent fragment.
             this.delegate = delegate
             arguments = bundleOf(
                 "ARG_DIALOG_STATE" to dialogState
@@ -95,6 +94,7 @@ class VisaPromotionDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
+        if (delegate == null) delegate = parentFragment as? PromotionDialogDelegate
         // Ties disposal of the composition to the fragment's view lifecycle rather than to window
         // detach, so it is released when the sheet's view is destroyed.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -66,8 +66,6 @@ class DamagesGroupsAdapter : RecyclerView.Adapter<DamagesGroupViewHolder>() {
             clear()
             addAll(damages)
         }
-        // The inserted range is sized from the argument, which matches the list that was just
-        // copied.
-        notifyItemRangeInserted(RECYCLER_VIEW_FIRST_POSITION, damages.size)
+        notifyDataSetChanged()
     }
 }

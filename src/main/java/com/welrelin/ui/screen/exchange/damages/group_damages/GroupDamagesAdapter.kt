@@ -60,7 +60,7 @@ class GroupDamagesAdapter(
             clear()
             addAll(damages)
         }
-        notifyItemRangeInserted(0, damages.size)
+        notifyDataSetChanged()
 
         val defects =
             ExchangeData.defects.value

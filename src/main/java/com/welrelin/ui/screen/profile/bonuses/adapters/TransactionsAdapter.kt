@@ -26,7 +26,7 @@ class TransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addTransactions(transactions: List<BonusHistoryResponse.BonusTransaction>) {
         val last = this.transactions.lastIndex
         this.transactions.addAll(transactions)
-        notifyItemChanged(last)
+        notifyItemRangeInserted(last + 1, transactions.size)
     }
 
     override fun getItemCount(): Int {
@@ -73,7 +73,8 @@ class TransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // from showLoading(true) is still last.
             transactions = transactions.dropLast(1).toMutableList()
         }
-        notifyItemChanged(transactions.size)
+        // Hiding redraws through the transactions setter.
+        if (show) notifyItemInserted(transactions.lastIndex)
     }
 
     class LoadingViewHolder(override val binding: LoadingLayoutBinding) :

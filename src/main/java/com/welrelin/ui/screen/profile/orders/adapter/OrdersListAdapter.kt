@@ -235,7 +235,7 @@ class OrdersListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The loading row is removed first so it does not end up between pages.
         showLoading(false)
         items.addAll(data)
-        notifyItemInserted(items.size)
+        notifyItemRangeInserted(items.size - data.size, data.size)
     }
 
     /**
@@ -244,10 +244,10 @@ class OrdersListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun showLoading(show: Boolean) {
         if (show) {
             items.add(null)
-        } else {
-            items.remove(null)
+            notifyItemInserted(items.lastIndex)
+        } else if (items.remove(null)) {
+            notifyItemRemoved(items.size)
         }
-        notifyItemChanged(items.size)
     }
 
     private fun showCancelMenu(viewButton: View, adapterPosition: Int) {
