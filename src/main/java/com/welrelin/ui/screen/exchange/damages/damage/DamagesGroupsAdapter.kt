@@ -11,10 +11,6 @@ import com.welrelin.ui.screen.exchange.ExchangeData
 
 class DamagesGroupsAdapter : RecyclerView.Adapter<DamagesGroupViewHolder>() {
 
-    companion object {
-        const val RECYCLER_VIEW_FIRST_POSITION = 0
-    }
-
     private val damages = mutableListOf<Damage>()
 
     /**
