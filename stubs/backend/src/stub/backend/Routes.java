@@ -368,7 +368,7 @@ final class Routes {
         });
         t.on("DELETE", "users/self/wish-lists/{id}", r -> ok(m("id", s.wishes().remove(wish(r.i("id"))))));
         t.on("DELETE", "users/self/wish-lists/{wishlistId}/product/{productId}", r -> ok(m("removed", wish(r.i("wishlistId")).products.remove(r.i("productId")))));
-        t.on("GET", "contacts/api/user/wishlists", r -> ok(wishCategories(0)));
+        t.on("GET", "contacts/api/user/wishlists", r -> ok(wishCategories(r.i("product_id"))));
         // Puts the product in exactly the named lists (new names make new lists).
         t.on("POST", "contacts/api/user/wishlists", r -> {
             int id = I(s.product(r.i("product_id")), "id");

@@ -102,6 +102,13 @@ class WishlistJobsTest {
         assertTrue(await { standInLists() == mapOf("Birthday" to listOf(101)) })
 
         await { main.tabPage is CompareDetailFragment } // the wish lists close once saved
+        // Opened again for the product, the list comes ticked, so saving keeps the product in it.
+        main.tapOnPage(R.id.popupMain)
+        tapInWindows(main.getString(R.string.menu_add_to_wishlist))
+        await { windows().any { "Birthday" in it.shownTexts() } }
+        tapInWindows(main.getString(R.string.done))
+        await { main.tabPage is CompareDetailFragment }
+        assertEquals(mapOf("Birthday" to listOf(101)), standInLists())
         main.back() // from the comparison to the account menu
         main.back()
         tapInWindows(main.getString(R.string.account_wish_lists))

@@ -159,7 +159,9 @@ interface MyCitrusApi {
     ): DataResponse<ArrayList<WishListCategory>>
 
     @GET("contacts/api/user/wishlists")
-    suspend fun getWishlistCategories(): DataResponse<ArrayList<WishListCategory>>
+    suspend fun getWishlistCategories(
+        @Query("product_id") productId: Int?
+    ): DataResponse<ArrayList<WishListCategory>>
 
     @POST("api/v2/ecommerce/baskets")
     suspend fun createCart(): DataResponse<Cart>

@@ -4,12 +4,14 @@ import com.welrelin.util.extensions.launchIOCoroutine as launchTrackedIOCoroutin
 import com.welrelin.util.network.CompositeJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Base of the presenters built by Dagger rather than Moxy. The view is handed in at construction
  * and may be null. Being a [CompositeJob], a presenter keeps the requests it starts, and cancel()
- * stops the ones still running. It is also a main-thread coroutine scope, for suspend calls that
- * need no IO hop of their own (use cases switch dispatcher themselves).
+ * stops the ones still running, with those launched on its own scope. It is also a main-thread
+ * coroutine scope, for suspend calls that need no IO hop of their own (use cases switch dispatcher
+ * themselves).
  */
 open class Presenter<V>(val view: V?) : CompositeJob(), CoroutineScope by MainScope() {
 
@@ -23,4 +25,10 @@ open class Presenter<V>(val view: V?) : CompositeJob(), CoroutineScope by MainSc
         successAction: (T) -> Unit,
         errorAction: (Throwable) -> Unit
     ) = launchTrackedIOCoroutine(suspendedAction, successAction, errorAction)
+
+    /** The scope stays usable, as the tracked jobs do. */
+    override fun cancel() {
+        super.cancel()
+        coroutineContext.cancelChildren()
+    }
 }

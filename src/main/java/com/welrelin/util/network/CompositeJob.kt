@@ -19,7 +19,7 @@ open class CompositeJob {
     /**
      * Cancels every job still running. Jobs added later are tracked as before.
      */
-    fun cancel() {
+    open fun cancel() {
         val running = synchronized(jobs) { jobs.toList().also { jobs.clear() } }
         running.forEach { it.cancel() }
     }

@@ -34,7 +34,7 @@ class WishlistPresenter(
         viewState.showProgress()
         when {
             isAddingProduct -> launchIOCoroutine(
-                { wishlistRepository.getWishlistCategories() },
+                { wishlistRepository.getWishlistCategories(productId) },
                 { categories ->
                     adapter.categories = categories
                     onLoaded(categories)

@@ -25,10 +25,10 @@ class WishlistRepository(
         citrusApi.deleteProductFromWishlist(wishlistId, productId)
 
     /**
-     * The user's lists, each checked when it already holds the product being added.
+     * The user's lists, each checked when it already holds [productId], the product being added.
      */
-    suspend fun getWishlistCategories(): ArrayList<WishListCategory> =
-        myCitrusApi.getWishlistCategories().data ?: arrayListOf()
+    suspend fun getWishlistCategories(productId: Int): ArrayList<WishListCategory> =
+        myCitrusApi.getWishlistCategories(productId).data ?: arrayListOf()
 
     /**
      * Puts the product into the lists named [titles]; the server answers with the lists again.
