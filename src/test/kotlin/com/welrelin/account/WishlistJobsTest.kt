@@ -105,7 +105,7 @@ class WishlistJobsTest {
         // Opened again for the product, the list comes ticked, so saving keeps the product in it.
         main.tapOnPage(R.id.popupMain)
         tapInWindows(main.getString(R.string.menu_add_to_wishlist))
-        await { windows().any { "Birthday" in it.shownTexts() } }
+        shows("Birthday")
         tapInWindows(main.getString(R.string.done))
         await { main.tabPage is CompareDetailFragment }
         assertEquals(mapOf("Birthday" to listOf(101)), standInLists())
